@@ -1,0 +1,301 @@
+package www.arkoss27.vacunascolombia.ui.consejos;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import app.vacunas.shared.TemplateStyle;
+import app.vacunas.shared.ui.consejos.ConsejosViewModel;
+
+import c.p.a0;
+
+import d.b.b.a.a.e_2;
+import d.b.b.a.a.f_2;
+import d.b.b.a.a.m;
+import d.b.b.a.e.a.i5;
+
+import www.arkoss27.vacunascolombia.R;
+import www.arkoss27.vacunascolombia.TemplateView;
+
+/**
+ * Screen of eight collapsible cards, each opened and closed by its own arrow button, with a native
+ * ad template filled in asynchronously.
+ */
+public class Consejos_Fragment extends Fragment {
+
+
+    public LinearLayout expandableLayout1, expandableLayout2, expandableLayout3, expandableLayout4, expandableLayout5, expandableLayout6, expandableLayout7, expandableLayout8;
+
+    public Button arrowButton1,arrowButton2,arrowButton3,arrowButton4,arrowButton5,arrowButton6,arrowButton7,arrowButton8;
+
+    public CardView cardView1,cardView2,cardView3,cardView4,cardView5,cardView6,cardView7,cardView8;
+
+    @Override
+    public View M(LayoutInflater inflater,
+                  ViewGroup container, Bundle savedInstanceState) {
+        ConsejosViewModel consejosViewModel =
+                new a0(this).a(ConsejosViewModel.class);
+
+
+        // false: root is returned to the caller and not added to container here.
+        final View root = inflater.inflate(R.layout.fragment_consejos, container, false);
+
+        /* Native Ad project*/
+        Log.d("--->Native Ad", "Native Ad Project runs");
+
+        // The ad request is built and sent only inside this callback, after it logs initialization
+        // as complete, so nothing loads before that point.
+        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+            @Override
+            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+                Log.d("--->Native Ad", "Google SDK Initialized");
+
+                e_2.a builder = new e_2.a(Consejos_Fragment.this.j(), "ca-app-pub-0000000000000000/0000000000");
+
+
+                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                    @Override
+                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+
+                        Log.d("--->Native Ad", "Native Ad Loaded");
+
+                        // This callback can run long after M has returned; when f() reports
+                        // destroyed, the ad goes to nativeAd.a() and is never attached to root.
+                        if (Consejos_Fragment.this.f().isDestroyed()) {
+
+                            nativeAd.a();
+                            Log.d("--->Native Ad", "Native Ad Destroyed");
+
+                        }else {
+
+
+                            /** Render native ad **/
+                            TemplateStyle styles = new TemplateStyle();
+                            // root is captured from M, so my_template must exist in
+                            // fragment_consejos or the following calls throw. The shown code makes
+                            // the template visible only here, after an ad has loaded.
+                            TemplateView template = root.findViewById(R.id.my_template);
+                            template.setStyles(styles);
+                            template.setVisibility(View.VISIBLE);
+                            template.setNativeAd(nativeAd);
+
+
+                        }
+
+                    }
+
+
+                });
+
+                // A failed load is only logged; the template keeps whatever visibility the layout
+                // gave it.
+                builder.c(new d.b.b.a.a.c_2() {
+                    @Override
+                    public void c(m error) {
+                        Log.d("--->Native Ad", "Native Ad Failed To Load");
+                    }
+                });
+
+                // Apply the native ad options to the loader
+                try {
+                    // If this call throws RemoteException, the error is logged and the request
+                    // still goes ahead, without these options.
+                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
+                } catch (RemoteException e) {
+                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
+                }
+
+                // Listeners and options are all set on builder before it is built and the request
+                // is made.
+                e_2 adLoader = builder.a();
+                adLoader.a(new f_2(new f_2.a()));
+            }
+        });
+
+
+
+
+        /* Native Ad project*/
+
+
+
+        expandableLayout1 = root.findViewById(R.id.expandableView);
+        expandableLayout2 = root.findViewById(R.id.expandableView2);
+        expandableLayout3 = root.findViewById(R.id.expandableView3);
+        expandableLayout4 = root.findViewById(R.id.expandableView4);
+        expandableLayout5 = root.findViewById(R.id.expandableView5);
+        expandableLayout6 = root.findViewById(R.id.expandableView6);
+        expandableLayout7 = root.findViewById(R.id.expandableView7);
+        expandableLayout8 = root.findViewById(R.id.expandableView8);
+
+        arrowButton1 = root.findViewById(R.id.arrowBtn);
+        arrowButton2 = root.findViewById(R.id.arrowBtn2);
+        arrowButton3 = root.findViewById(R.id.arrowBtn3);
+        arrowButton4 = root.findViewById(R.id.arrowBtn4);
+        arrowButton5 = root.findViewById(R.id.arrowBtn5);
+        arrowButton6 = root.findViewById(R.id.arrowBtn6);
+        arrowButton7 = root.findViewById(R.id.arrowBtn7);
+        arrowButton8 = root.findViewById(R.id.arrowBtn8);
+
+        cardView1 = root.findViewById(R.id.cardView);
+        cardView2 = root.findViewById(R.id.cardView2);
+        cardView3 = root.findViewById(R.id.cardView3);
+        cardView4 = root.findViewById(R.id.cardView4);
+        cardView5 = root.findViewById(R.id.cardView5);
+        cardView6 = root.findViewById(R.id.cardView6);
+        cardView7 = root.findViewById(R.id.cardView7);
+        cardView8 = root.findViewById(R.id.cardView8);
+
+        // The eight listeners are identical apart from their index, so any change must be repeated
+        // in all of them. Only GONE expands the section. VISIBLE or INVISIBLE collapses it to
+        // GONE, and the arrow icon is switched to match the new state.
+        arrowButton1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (expandableLayout1.getVisibility()==View.GONE){
+                    // In both branches d.a.a.a.a.j runs on the card before its section's
+                    // visibility changes; keep that order when editing.
+                    d.a.a.a.a.j(cardView1);
+                    expandableLayout1.setVisibility(View.VISIBLE);
+                    arrowButton1.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+
+                }else {
+                    d.a.a.a.a.j(cardView1);
+                    expandableLayout1.setVisibility(View.GONE);
+                    arrowButton1.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+
+        arrowButton2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (expandableLayout2.getVisibility()==View.GONE){
+                    d.a.a.a.a.j(cardView2);
+                    expandableLayout2.setVisibility(View.VISIBLE);
+                    arrowButton2.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+
+                }else {
+                    d.a.a.a.a.j(cardView2);
+                    expandableLayout2.setVisibility(View.GONE);
+                    arrowButton2.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+
+        arrowButton3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (expandableLayout3.getVisibility()==View.GONE){
+                    d.a.a.a.a.j(cardView3);
+                    expandableLayout3.setVisibility(View.VISIBLE);
+                    arrowButton3.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+
+                }else {
+                    d.a.a.a.a.j(cardView3);
+                    expandableLayout3.setVisibility(View.GONE);
+                    arrowButton3.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+
+        arrowButton4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (expandableLayout4.getVisibility()==View.GONE){
+                    d.a.a.a.a.j(cardView4);
+                    expandableLayout4.setVisibility(View.VISIBLE);
+                    arrowButton4.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+
+                }else {
+                    d.a.a.a.a.j(cardView4);
+                    expandableLayout4.setVisibility(View.GONE);
+                    arrowButton4.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+
+        arrowButton5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (expandableLayout5.getVisibility()==View.GONE){
+                    d.a.a.a.a.j(cardView5);
+                    expandableLayout5.setVisibility(View.VISIBLE);
+                    arrowButton5.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+
+                }else {
+                    d.a.a.a.a.j(cardView5);
+                    expandableLayout5.setVisibility(View.GONE);
+                    arrowButton5.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+
+        arrowButton6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (expandableLayout6.getVisibility()==View.GONE){
+                    d.a.a.a.a.j(cardView6);
+                    expandableLayout6.setVisibility(View.VISIBLE);
+                    arrowButton6.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+
+                }else {
+                    d.a.a.a.a.j(cardView6);
+                    expandableLayout6.setVisibility(View.GONE);
+                    arrowButton6.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+        arrowButton7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (expandableLayout7.getVisibility()==View.GONE){
+                    d.a.a.a.a.j(cardView7);
+                    expandableLayout7.setVisibility(View.VISIBLE);
+                    arrowButton7.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+
+                }else {
+                    d.a.a.a.a.j(cardView7);
+                    expandableLayout7.setVisibility(View.GONE);
+                    arrowButton7.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+
+        arrowButton8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (expandableLayout8.getVisibility()==View.GONE){
+                    d.a.a.a.a.j(cardView8);
+                    expandableLayout8.setVisibility(View.VISIBLE);
+                    arrowButton8.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+
+                }else {
+                    d.a.a.a.a.j(cardView8);
+                    expandableLayout8.setVisibility(View.GONE);
+                    arrowButton8.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+
+        // The view is returned before any ad arrives; the template is filled in later by the load
+        // callback.
+        return root;
+    }
+}

@@ -1,0 +1,226 @@
+package www.arkoss27.vacunascolombia.ui.edadesVacunacion;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.vaccines.core.NativeTemplateStyle;
+import app.vaccines.core.ui.gallery.GalleryViewModel;
+
+import c.p.a0;
+
+import d.b.b.a.a.e_2;
+import d.b.b.a.a.f_2;
+import d.b.b.a.a.m;
+import d.b.b.a.e.a.i5;
+
+import www.arkoss27.vacunascolombia.R;
+import www.arkoss27.vacunascolombia.TemplateView;
+import www.arkoss27.vacunascolombia.Vacunas_Secundario;
+
+/**
+ * Screen with twelve cards, each opening Vacunas_Secundario with a different text, plus one ad
+ * slot filled asynchronously once the ad callback runs.
+ */
+public class GalleryFragment extends Fragment {
+
+    public ConstraintLayout newbornCard, twoMonthsCard, fourMonthsCard, sixMonthsCard, sevenMonthsCard, twelveMonthsCard, eighteenMonthsCard, fiveYearsCard, nineYearsCard, womenCard, pregnantCard, elderlyCard;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        GalleryViewModel homeViewModel =
+                new a0(this).a(GalleryViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_gallery, container, false);
+
+        // The anonymous ad callbacks below locate the ad template through this final reference
+        // after onCreateView has returned.
+        final View rootView = root;
+
+        Log.d("--->Native Ad", "Native Ad Project runs");
+
+        // Only registers a callback. The card setup below runs straight away and never waits for
+        // the ad, so a slow or failed load leaves the cards usable.
+        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+            @Override
+            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+                Log.d("--->Native Ad", "Google SDK Initialized");
+
+                e_2.a builder = new e_2.a(j(), "ca-app-pub-0000000000000000/0000000000");
+
+                // Both listeners are set on the builder before builder.a() creates the loader.
+                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                    @Override
+                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+                        Log.d("--->Native Ad", "Native Ad Loaded");
+
+                        // The ad can arrive after the host has gone. It is then released with
+                        // nativeAd.a() and not shown, so no destroyed view gets it.
+                        if (f().isDestroyed()) {
+                            nativeAd.a();
+                            Log.d("--->Native Ad", "Native Ad Destroyed");
+                            return;
+                        }
+
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
+                        // The layout must contain R.id.my_template, or the setStyles call below
+                        // throws a NullPointerException.
+                        TemplateView template = (TemplateView) rootView.findViewById(R.id.my_template);
+                        template.setStyles(styles);
+                        // Only a successful load makes the template visible; on failure it keeps
+                        // whatever visibility the layout gives it.
+                        template.setVisibility(View.VISIBLE);
+                        template.setNativeAd(nativeAd);
+                    }
+                });
+
+                builder.c(new d.b.b.a.a.c_2() {
+                    @Override
+                    public void c(m loadAdError) {
+                        Log.d("--->Native Ad", "Native Ad Failed To Load");
+                    }
+                });
+
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
+                } catch (RemoteException e) {
+                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
+                }
+
+                e_2 adLoader = builder.a();
+
+                adLoader.a(new f_2(new f_2.a()));
+            }
+        });
+        // Every id must exist in fragment_gallery as a ConstraintLayout, or the matching
+        // setOnClickListener call below fails.
+        newbornCard = root.findViewById(R.id.cardView);
+        twoMonthsCard = root.findViewById(R.id.cardView2);
+        fourMonthsCard = root.findViewById(R.id.cardView3);
+        sixMonthsCard = root.findViewById(R.id.cardView4);
+        sevenMonthsCard = root.findViewById(R.id.cardView5);
+        twelveMonthsCard = root.findViewById(R.id.cardView6);
+        eighteenMonthsCard = root.findViewById(R.id.cardView7);
+        fiveYearsCard = root.findViewById(R.id.cardView8);
+        nineYearsCard = root.findViewById(R.id.cardView9);
+        womenCard = root.findViewById(R.id.cardView10);
+        pregnantCard = root.findViewById(R.id.cardView11);
+        elderlyCard = root.findViewById(R.id.cardView12);
+
+        // All cards send the same extra key "datos1". The receiving screen tells them apart only
+        // by the text, which is looked up at click time so it follows the current configuration.
+        newbornCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent newbornNext = new Intent(f(), Vacunas_Secundario.class);
+                newbornNext.putExtra("datos1",getResources().getString(R.string.recienTexto));
+                startActivity(newbornNext);
+            }
+        });
+        twoMonthsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent twoMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                twoMonthsNext.putExtra("datos1",getResources().getString(R.string.meses2Texto));
+                startActivity(twoMonthsNext);
+            }
+        });
+        fourMonthsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent fourMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                fourMonthsNext.putExtra("datos1",getResources().getString(R.string.meses4Texto));
+                startActivity(fourMonthsNext);
+            }
+        });
+        sixMonthsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent sixMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                sixMonthsNext.putExtra("datos1",getResources().getString(R.string.meses6Texto));
+                startActivity(sixMonthsNext);
+            }
+        });
+
+        sevenMonthsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent sevenMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                sevenMonthsNext.putExtra("datos1",getResources().getString(R.string.meses7Texto));
+                startActivity(sevenMonthsNext);
+            }
+        });
+
+        twelveMonthsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent twelveMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                twelveMonthsNext.putExtra("datos1",getResources().getString(R.string.meses12Texto));
+                startActivity(twelveMonthsNext);
+            }
+        });
+
+        eighteenMonthsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent eighteenMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                eighteenMonthsNext.putExtra("datos1",getResources().getString(R.string.meses18Texto));
+                startActivity(eighteenMonthsNext);
+            }
+        });
+
+        fiveYearsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent fiveYearsNext = new Intent(f(), Vacunas_Secundario.class);
+                fiveYearsNext.putExtra("datos1",getResources().getString(R.string.años5Texto));
+                startActivity(fiveYearsNext);
+            }
+        });
+
+        nineYearsCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent nineYearsNext = new Intent(f(), Vacunas_Secundario.class);
+                nineYearsNext.putExtra("datos1",getResources().getString(R.string.años9Texto));
+                startActivity(nineYearsNext);
+            }
+        });
+
+        womenCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent womenNext = new Intent(f(), Vacunas_Secundario.class);
+                womenNext.putExtra("datos1",getResources().getString(R.string.mujeresTexto));
+                startActivity(womenNext);
+            }
+        });
+        pregnantCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent pregnantNext = new Intent(f(), Vacunas_Secundario.class);
+                pregnantNext.putExtra("datos1",getResources().getString(R.string.gestantesTexto));
+                startActivity(pregnantNext);
+            }
+        });
+        elderlyCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent elderlyNext = new Intent(f(), Vacunas_Secundario.class);
+                elderlyNext.putExtra("datos1",getResources().getString(R.string.mayoresTexto));
+                startActivity(elderlyNext);
+            }
+        });
+
+        return root;
+    }
+}

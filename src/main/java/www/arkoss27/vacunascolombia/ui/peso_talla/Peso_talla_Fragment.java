@@ -1,0 +1,150 @@
+package www.arkoss27.vacunascolombia.ui.peso_talla;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import app.vaccines.core.NativeTemplateStyle;
+import app.vaccines.core.ui.weight.Peso_talla_ViewModel;
+
+import c.p.a0;
+
+import d.b.b.a.a.e_2;
+import d.b.b.a.a.f_2;
+import d.b.b.a.a.m;
+import d.b.b.a.e.a.i5;
+
+import www.arkoss27.vacunascolombia.R;
+import www.arkoss27.vacunascolombia.TemplateView;
+
+/**
+ * Screen with two expandable cards and one ad slot loaded the same way as in GalleryFragment.
+ */
+public class Peso_talla_Fragment extends Fragment {
+
+    public LinearLayout expandableViewFirst, expandableViewSecond;
+    public Button firstArrowButton, secondArrowButton;
+    public CardView firstCardView, secondCardView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Peso_talla_ViewModel mViewModel =
+                new a0(this).a(Peso_talla_ViewModel.class);
+        View root = inflater.inflate(R.layout.peso_talla_fragment, container, false);
+
+        // Final copy used by the ad callbacks, which run after onCreateView has returned.
+        final View rootView = root;
+
+        Log.d("--->Native Ad", "Native Ad Project runs");
+
+        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+            @Override
+            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+                Log.d("--->Native Ad", "Google SDK Initialized");
+
+                e_2.a builder = new e_2.a(j(), "ca-app-pub-0000000000000000/0000000000");
+
+                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                    @Override
+                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+                        Log.d("--->Native Ad", "Native Ad Loaded");
+
+                        // Releases an ad that arrives after the host is destroyed, so it is never
+                        // attached to a dead view.
+                        if (f().isDestroyed()) {
+                            nativeAd.a();
+                            Log.d("--->Native Ad", "Native Ad Destroyed");
+                            return;
+                        }
+
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
+                        TemplateView template = (TemplateView) rootView.findViewById(R.id.my_template);
+                        template.setStyles(styles);
+                        template.setVisibility(View.VISIBLE);
+                        template.setNativeAd(nativeAd);
+                    }
+                });
+
+                builder.c(new d.b.b.a.a.c_2() {
+                    @Override
+                    public void c(m loadAdError) {
+                        Log.d("--->Native Ad", "Native Ad Failed To Load");
+                    }
+                });
+
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
+                } catch (RemoteException e) {
+                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
+                }
+
+                e_2 adLoader = builder.a();
+
+                adLoader.a(new f_2(new f_2.a()));
+            }
+        });
+        // Each id must exist in peso_talla_fragment with the declared type, or a listener call
+        // below fails.
+        expandableViewFirst = root.findViewById(R.id.expandableView);
+        expandableViewSecond = root.findViewById(R.id.expandableView2);
+        firstArrowButton = root.findViewById(R.id.arrowBtn);
+        secondArrowButton = root.findViewById(R.id.arrowBtn2);
+        firstCardView = root.findViewById(R.id.cardView);
+        secondCardView = root.findViewById(R.id.cardView2);
+        // Set the click listener
+        firstArrowButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // State is read from visibility. Only GONE counts as collapsed, so an INVISIBLE
+                // panel is handled as expanded and becomes GONE.
+                if (expandableViewFirst.getVisibility() == View.GONE) {
+                    // Must come before the visibility change so AutoTransition animates the card
+                    // resizing. It is scoped to this card only.
+                    TransitionManager.beginDelayedTransition(
+                            firstCardView, new AutoTransition());
+                    expandableViewFirst.setVisibility(View.VISIBLE);
+                    // The up arrow marks the expanded state and the down arrow the collapsed one.
+                    // The layout's initial icon must match its initial visibility.
+                    firstArrowButton.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+                } else {
+                    TransitionManager.beginDelayedTransition(
+                            firstCardView, new AutoTransition());
+                    expandableViewFirst.setVisibility(View.GONE);
+                    firstArrowButton.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+        // Same toggle as the first card, but acting on the second panel, button and card.
+        secondArrowButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (expandableViewSecond.getVisibility() == View.GONE) {
+                    TransitionManager.beginDelayedTransition(
+                            secondCardView, new AutoTransition());
+                    expandableViewSecond.setVisibility(View.VISIBLE);
+                    secondArrowButton.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
+                } else {
+                    TransitionManager.beginDelayedTransition(
+                            secondCardView, new AutoTransition());
+                    expandableViewSecond.setVisibility(View.GONE);
+                    secondArrowButton.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
+                }
+            }
+        });
+        return root;
+    }
+
+}

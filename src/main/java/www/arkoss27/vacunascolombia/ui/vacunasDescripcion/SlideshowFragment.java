@@ -1,0 +1,309 @@
+package www.arkoss27.vacunascolombia.ui.vacunasDescripcion;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.core.shared.NativeTemplateStyle;
+import app.core.shared.ui.slideshow.SlideshowViewModel;
+
+import c.p.a0;
+
+import d.b.b.a.a.e_2;
+import d.b.b.a.a.f_2;
+import d.b.b.a.a.m;
+import d.b.b.a.e.a.i5;
+
+import www.arkoss27.vacunascolombia.R;
+import www.arkoss27.vacunascolombia.TemplateView;
+import www.arkoss27.vacunascolombia.Vacunas_Secundario;
+
+/**
+ * Lists sixteen vaccine cards; tapping one opens Vacunas_Secundario with that card's detail text
+ * under the extra key "datos1". A native ad is also loaded into R.id.my_template once the setup
+ * callback below fires.
+ */
+public class SlideshowFragment extends Fragment {
+
+    /**
+     * Set in onCreateView and null before it runs. Card N is not tied to string detalleN; see the
+     * listeners below for the actual mapping.
+     */
+    public ConstraintLayout vaccineCard1;
+    public ConstraintLayout vaccineCard2;
+    public ConstraintLayout vaccineCard3;
+    public ConstraintLayout vaccineCard4;
+    public ConstraintLayout vaccineCard5;
+    public ConstraintLayout vaccineCard6;
+    public ConstraintLayout vaccineCard7;
+    public ConstraintLayout vaccineCard8;
+    public ConstraintLayout vaccineCard9;
+    public ConstraintLayout vaccineCard10;
+    public ConstraintLayout vaccineCard11;
+    public ConstraintLayout vaccineCard12;
+    public ConstraintLayout vaccineCard13;
+    public ConstraintLayout vaccineCard14;
+    public ConstraintLayout vaccineCard15;
+    public ConstraintLayout vaccineCard16;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        SlideshowViewModel slideshowViewModel =
+                new a0(this).a(SlideshowViewModel.class);
+        // attachToRoot is false because the fragment returns this view itself and the container
+        // attaches it. Passing true would make inflate return the container instead.
+        View id = inflater.inflate(R.layout.fragment_slideshow, container, false);
+
+
+        Log.d("--->Native Ad", "Native Ad Project runs");
+        // The code in this callback runs later, when the callback is invoked, not during
+        // onCreateView. By then the fragment or its host may have moved on, which is why the
+        // loaded-ad handler checks for destruction first.
+        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+            @Override
+            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+                Log.d("--->Native Ad", "Google SDK Initialized");
+                e_2.a builder = new e_2.a(j(), "ca-app-pub-0000000000000000/0000000000");
+                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                    @Override
+                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+                        Log.d("--->Native Ad", "Native Ad Loaded");
+                        if (f().isDestroyed()) {
+                            // The activity is already destroyed, so release the native ad
+                            nativeAd.a();
+                            Log.d("--->Native Ad", "Native Ad Destroyed");
+                            return;
+                        }
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
+                        // The template is looked up in the view inflated above, so
+                        // fragment_slideshow must contain R.id.my_template. The template is made
+                        // visible only after an ad has arrived.
+                        TemplateView template = id.findViewById(R.id.my_template);
+                        template.setStyles(styles);
+                        template.setVisibility(View.VISIBLE);
+                        template.setNativeAd(nativeAd);
+                    }
+                });
+                builder.c(new d.b.b.a.a.c_2() {
+                    @Override
+                    public void c(m loadError) {
+                        // The native ad failed to load
+                        Log.d("--->Native Ad", "Native Ad Failed To Load");
+                    }
+
+                });
+                // Native ad options
+                try {
+                    // Options are applied through a call that can throw RemoteException. On
+                    // failure the error is logged and loading still goes ahead without them.
+                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
+                } catch (RemoteException e) {
+                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
+                }
+                // The loader is built only after both listeners and the options have been set on
+                // the builder, so it is created with all of them.
+                e_2 adLoader = builder.a();
+                adLoader.a(new f_2(new f_2.a()));
+            }
+
+        });
+
+        // Each id must exist in fragment_slideshow. findViewById returns null for a missing id,
+        // and the setOnClickListener call below would then throw.
+        vaccineCard1 = id.findViewById(R.id.cardView);
+        vaccineCard2 = id.findViewById(R.id.cardView2);
+        vaccineCard3 = id.findViewById(R.id.cardView3);
+        vaccineCard4 = id.findViewById(R.id.cardView4);
+        vaccineCard5 = id.findViewById(R.id.cardView5);
+        vaccineCard6 = id.findViewById(R.id.cardView6);
+        vaccineCard7 = id.findViewById(R.id.cardView7);
+        vaccineCard8 = id.findViewById(R.id.cardView8);
+        vaccineCard9 = id.findViewById(R.id.cardView9);
+        vaccineCard10 = id.findViewById(R.id.cardView10);
+        vaccineCard11 = id.findViewById(R.id.cardView11);
+        vaccineCard12 = id.findViewById(R.id.cardView12);
+        vaccineCard13 = id.findViewById(R.id.cardView13);
+        vaccineCard14 = id.findViewById(R.id.cardView14);
+        vaccineCard15 = id.findViewById(R.id.cardView15);
+        vaccineCard16 = id.findViewById(R.id.cardView16);
+
+        // All sixteen listeners differ only in the string resource they send, and all use the same
+        // extra key "datos1". Keep that key in step with the screen that reads it.
+        vaccineCard1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The resource is looked up at click time, not when the listener is created, so
+                // the text follows the configuration that is current when the card is tapped.
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle1);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle2);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle3);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        // From this card on, the numbers differ: card 4 sends detalle5, card 5 sends detalle8 and
+        // card 7 sends detalle4. Check the string number, not the card number, when editing text.
+        vaccineCard4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle5);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle8);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle6);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle4);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle9);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle10);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle11);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        // Card 11 sends detalle13, card 13 sends detalle17, and no card here sends detalle7.
+        vaccineCard11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle13);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard12.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle12);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard13.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle17);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard14.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle14);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard15.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle15);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        vaccineCard16.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                String detail = getResources().getString(R.string.detalle16);
+                intent.putExtra("datos1", detail);
+                startActivity(intent);
+            }
+        });
+
+        // The root inflated above is returned, the same view the ad callback searches for the
+        // template.
+        return id;
+    }
+}
