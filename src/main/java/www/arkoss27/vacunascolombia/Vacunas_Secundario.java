@@ -4,18 +4,24 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.i;
-
-public class Vacunas_Secundario extends i {
+public class Vacunas_Secundario extends AppCompatActivity {
 
     public TextView responseText;
 
     @Override
     public void onBackPressed() {
-        i.b();
+        super.onBackPressed();
         finish();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
     }
 
 
@@ -25,12 +31,12 @@ public class Vacunas_Secundario extends i {
         setContentView(R.layout.activity_vacunas__secundario);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
-        c.b.c.a actionBar = y();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
-            actionBar.q(R.string.app_name2);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.app_name2);
         }
 
 

@@ -12,14 +12,18 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.vacunas.shared.TemplateStyle;
+import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import app.vacunas.shared.ui.consejos.ConsejosViewModel;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import d.b.b.a.e.a.i5;
 
 import www.arkoss27.vacunascolombia.R;
@@ -39,10 +43,10 @@ public class Consejos_Fragment extends Fragment {
     public CardView cardView1,cardView2,cardView3,cardView4,cardView5,cardView6,cardView7,cardView8;
 
     @Override
-    public View M(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         ConsejosViewModel consejosViewModel =
-                new a0(this).a(ConsejosViewModel.class);
+                new ViewModelProvider(this).get(ConsejosViewModel.class);
 
 
         // false: root is returned to the caller and not added to container here.
@@ -53,12 +57,12 @@ public class Consejos_Fragment extends Fragment {
 
         // The ad request is built and sent only inside this callback, after it logs initialization
         // as complete, so nothing loads before that point.
-        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
 
-                e_2.a builder = new e_2.a(Consejos_Fragment.this.j(), "ca-app-pub-0000000000000000/0000000000");
+                AdLoader.Builder builder = new AdLoader.Builder(Consejos_Fragment.this.getContext(), "ca-app-pub-0000000000000000/0000000000");
 
 
                 builder.b(new d.b.b.a.a.b0.b_2.c_2() {
@@ -67,9 +71,9 @@ public class Consejos_Fragment extends Fragment {
 
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
-                        // This callback can run long after M has returned; when f() reports
+                        // This callback can run long after M has returned; when getActivity() reports
                         // destroyed, the ad goes to nativeAd.a() and is never attached to root.
-                        if (Consejos_Fragment.this.f().isDestroyed()) {
+                        if (Consejos_Fragment.this.getActivity().isDestroyed()) {
 
                             nativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
@@ -78,7 +82,7 @@ public class Consejos_Fragment extends Fragment {
 
 
                             /** Render native ad **/
-                            TemplateStyle styles = new TemplateStyle();
+                            NativeTemplateStyle styles = new NativeTemplateStyle();
                             // root is captured from M, so my_template must exist in
                             // fragment_consejos or the following calls throw. The shown code makes
                             // the template visible only here, after an ad has loaded.
@@ -97,9 +101,9 @@ public class Consejos_Fragment extends Fragment {
 
                 // A failed load is only logged; the template keeps whatever visibility the layout
                 // gave it.
-                builder.c(new d.b.b.a.a.c_2() {
+                builder.withAdListener(new AdListener() {
                     @Override
-                    public void c(m error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         Log.d("--->Native Ad", "Native Ad Failed To Load");
                     }
                 });
@@ -115,8 +119,8 @@ public class Consejos_Fragment extends Fragment {
 
                 // Listeners and options are all set on builder before it is built and the request
                 // is made.
-                e_2 adLoader = builder.a();
-                adLoader.a(new f_2(new f_2.a()));
+                AdLoader adLoader = builder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         });
 

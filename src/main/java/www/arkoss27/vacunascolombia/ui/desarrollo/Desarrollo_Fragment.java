@@ -17,14 +17,18 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import d.b.b.a.e.a.i5;
 
-import www.arkoss27.vacunascolombia.NativeAdStyle;
+import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import www.arkoss27.vacunascolombia.R;
 import www.arkoss27.vacunascolombia.TemplateView;
 import www.arkoss27.vacunascolombia.ui.nativead.NativeAdViewModel;
@@ -85,10 +89,10 @@ public class Desarrollo_Fragment extends Fragment {
     public EditText notaDesarrollo1, notaDesarrollo2,notaDesarrollo3, notaDesarrollo4,notaDesarrollo5, notaDesarrollo6,notaDesarrollo7, notaDesarrollo8,notaDesarrollo9, notaDesarrollo10;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
 
-        NativeAdViewModel ad = new a0(this).a(NativeAdViewModel.class);
+        NativeAdViewModel ad = new ViewModelProvider(this).get(NativeAdViewModel.class);
 
         // Passing false leaves rootView unattached to container. The layout parameters of
         // container still apply to the inflated root.
@@ -101,11 +105,11 @@ public class Desarrollo_Fragment extends Fragment {
         // Everything that loads the ad runs inside this callback, so nothing is requested before
         // the callback fires. The rest of this method continues without waiting for it. rootView
         // is the only view the callback touches.
-        c.t.v.f_2.g(this.j(), new d.b.b.a.a.x.c_2() {
+        c.t.v.f_2.g(this.getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
-                e_2.a builder = new e_2.a(Desarrollo_Fragment.this.j(), "ca-app-pub-0000000000000000/0000000000");
+                AdLoader.Builder builder = new AdLoader.Builder(Desarrollo_Fragment.this.getContext(), "ca-app-pub-0000000000000000/0000000000");
 
                 builder.b(new d.b.b.a.a.b0.b_2.c_2() {
 
@@ -113,20 +117,20 @@ public class Desarrollo_Fragment extends Fragment {
                     public void a(d.b.b.a.a.b0.b_2 unifiedNativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
-                        // The ad can arrive after f() reports isDestroyed(). This branch releases
+                        // The ad can arrive after getActivity() reports isDestroyed(). This branch releases
                         // it through a() and returns before any view is touched, so the template
-                        // code below runs only while f() is not destroyed.
-                        if (Desarrollo_Fragment.this.f().isDestroyed()) {
+                        // code below runs only while getActivity() is not destroyed.
+                        if (Desarrollo_Fragment.this.getActivity().isDestroyed()) {
                             // Si la actividad ya ha sido destruida, destruir el anuncio nativo.
                             unifiedNativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
                         }
 
-                        // A NativeAdStyle with nothing set is applied before the ad is attached,
+                        // A NativeTemplateStyle with nothing set is applied before the ad is attached,
                         // so the template draws with its default styling.
-                        NativeAdStyle styles = new
-                                NativeAdStyle();
+                        NativeTemplateStyle styles = new
+                                NativeTemplateStyle();
                         // my_template must exist in fragment_desarrollo. Otherwise template is
                         // null and setStyles throws inside the ad callback.
                         TemplateView template = rootView.findViewById(R.id.my_template);
@@ -139,16 +143,16 @@ public class Desarrollo_Fragment extends Fragment {
                     }
                 });
 
-                d.b.b.a.a.c_2 adListener = new d.b.b.a.a.c_2() {
+                AdListener adListener = new AdListener() {
                     // A failed load only writes a log line. Nothing is retried, and the template
                     // is left as it was.
                     @Override
-                    public void c(m errorCode) {
+                    public void onAdFailedToLoad(LoadAdError errorCode) {
                         // Maneja el error.
                         Log.d("--->Native Ad", "Native Ad Failed To Load");
                     }
                 };
-                builder.c(adListener);
+                builder.withAdListener(adListener);
 
                 // Opciones del anuncio nativo
                 try {
@@ -162,10 +166,10 @@ public class Desarrollo_Fragment extends Fragment {
                 // The loader is built only after the ad callback, the failure listener and the
                 // options are set on builder. Each run of M builds a new loader, so each new view
                 // makes a fresh request.
-                e_2 adLoader = builder.a();
-                f_2.a um = new f_2.a();
+                AdLoader adLoader = builder.build();
+                AdRequest.Builder um = new AdRequest.Builder();
 
-                adLoader.a(new f_2(um));
+                adLoader.loadAd(um.build());
             }
         });
 
@@ -612,8 +616,8 @@ public class Desarrollo_Fragment extends Fragment {
      * super.Y() runs before any view is filled.
      */
     @Override
-    public void Y() {
-        super.Y();
+    public void onResume() {
+        super.onResume();
 
         // Checkbox N is restored from the key "N", a plain decimal string from "1" to "216". The
         // keys have no prefix, so any other write of the same key into the "pref" file changes
@@ -837,7 +841,7 @@ public class Desarrollo_Fragment extends Fragment {
 
         // Mode 0 is Context.MODE_PRIVATE. The file name "pref" must match the one used when
         // saving.
-        SharedPreferences pref = f().getSharedPreferences("pref",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
 
         // Note N is stored under the key "nota" plus (N + 10), so notaDesarrollo1 uses "nota11"
         // and notaDesarrollo10 uses "nota20". U writes the same keys, so a change on one side
@@ -872,8 +876,8 @@ public class Desarrollo_Fragment extends Fragment {
      * throws, none of the notes are written.
      */
     @Override
-    public void U() {
-        super.U();
+    public void onPause() {
+        super.onPause();
 
         // Each call writes the key that Y reads for the same box, so desarrolloCheckBox57 must
         // stay paired with "57" on both sides. Each call opens its own editor and calls apply, so
@@ -1097,7 +1101,7 @@ public class Desarrollo_Fragment extends Fragment {
 
         // This is the same file and mode as saveCheckState and loadCheckState, so the note keys
         // and the numeric checkbox keys share one namespace.
-        SharedPreferences pref = f().getSharedPreferences("pref",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
 
         // An empty field saves an empty string, which Y restores exactly as it would a missing
         // key.
@@ -1147,7 +1151,7 @@ public class Desarrollo_Fragment extends Fragment {
      * storage, but later reads through the same preferences see the new value at once.
      */
     public final void saveCheckState(boolean checked, String checkBox){
-        SharedPreferences pref = f().getSharedPreferences("pref",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(checkBox, checked);
         editor.apply();
@@ -1157,7 +1161,7 @@ public class Desarrollo_Fragment extends Fragment {
      * A key that was never saved reads as false, so on first use every box shows unchecked.
      */
     public final boolean loadCheckState(String checkBox){
-        SharedPreferences pref = f().getSharedPreferences("pref",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
         return pref.getBoolean(checkBox, false);
     }
 }

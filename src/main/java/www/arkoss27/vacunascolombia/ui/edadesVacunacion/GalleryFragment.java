@@ -11,14 +11,18 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.vaccines.core.NativeTemplateStyle;
+import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import app.vaccines.core.ui.gallery.GalleryViewModel;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import d.b.b.a.e.a.i5;
 
 import www.arkoss27.vacunascolombia.R;
@@ -36,7 +40,7 @@ public class GalleryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GalleryViewModel homeViewModel =
-                new a0(this).a(GalleryViewModel.class);
+                new ViewModelProvider(this).get(GalleryViewModel.class);
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
 
         // The anonymous ad callbacks below locate the ad template through this final reference
@@ -47,12 +51,12 @@ public class GalleryFragment extends Fragment {
 
         // Only registers a callback. The card setup below runs straight away and never waits for
         // the ad, so a slow or failed load leaves the cards usable.
-        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
 
-                e_2.a builder = new e_2.a(j(), "ca-app-pub-0000000000000000/0000000000");
+                AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-0000000000000000/0000000000");
 
                 // Both listeners are set on the builder before builder.a() creates the loader.
                 builder.b(new d.b.b.a.a.b0.b_2.c_2() {
@@ -62,7 +66,7 @@ public class GalleryFragment extends Fragment {
 
                         // The ad can arrive after the host has gone. It is then released with
                         // nativeAd.a() and not shown, so no destroyed view gets it.
-                        if (f().isDestroyed()) {
+                        if (getActivity().isDestroyed()) {
                             nativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
@@ -80,9 +84,9 @@ public class GalleryFragment extends Fragment {
                     }
                 });
 
-                builder.c(new d.b.b.a.a.c_2() {
+                builder.withAdListener(new AdListener() {
                     @Override
-                    public void c(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("--->Native Ad", "Native Ad Failed To Load");
                     }
                 });
@@ -96,9 +100,9 @@ public class GalleryFragment extends Fragment {
                     d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
                 }
 
-                e_2 adLoader = builder.a();
+                AdLoader adLoader = builder.build();
 
-                adLoader.a(new f_2(new f_2.a()));
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         });
         // Every id must exist in fragment_gallery as a ConstraintLayout, or the matching
@@ -121,7 +125,7 @@ public class GalleryFragment extends Fragment {
         newbornCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent newbornNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent newbornNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 newbornNext.putExtra("datos1",getResources().getString(R.string.recienTexto));
                 startActivity(newbornNext);
             }
@@ -129,7 +133,7 @@ public class GalleryFragment extends Fragment {
         twoMonthsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent twoMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent twoMonthsNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 twoMonthsNext.putExtra("datos1",getResources().getString(R.string.meses2Texto));
                 startActivity(twoMonthsNext);
             }
@@ -137,7 +141,7 @@ public class GalleryFragment extends Fragment {
         fourMonthsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent fourMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent fourMonthsNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 fourMonthsNext.putExtra("datos1",getResources().getString(R.string.meses4Texto));
                 startActivity(fourMonthsNext);
             }
@@ -145,7 +149,7 @@ public class GalleryFragment extends Fragment {
         sixMonthsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sixMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent sixMonthsNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 sixMonthsNext.putExtra("datos1",getResources().getString(R.string.meses6Texto));
                 startActivity(sixMonthsNext);
             }
@@ -154,7 +158,7 @@ public class GalleryFragment extends Fragment {
         sevenMonthsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sevenMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent sevenMonthsNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 sevenMonthsNext.putExtra("datos1",getResources().getString(R.string.meses7Texto));
                 startActivity(sevenMonthsNext);
             }
@@ -163,7 +167,7 @@ public class GalleryFragment extends Fragment {
         twelveMonthsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent twelveMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent twelveMonthsNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 twelveMonthsNext.putExtra("datos1",getResources().getString(R.string.meses12Texto));
                 startActivity(twelveMonthsNext);
             }
@@ -172,7 +176,7 @@ public class GalleryFragment extends Fragment {
         eighteenMonthsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent eighteenMonthsNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent eighteenMonthsNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 eighteenMonthsNext.putExtra("datos1",getResources().getString(R.string.meses18Texto));
                 startActivity(eighteenMonthsNext);
             }
@@ -181,7 +185,7 @@ public class GalleryFragment extends Fragment {
         fiveYearsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent fiveYearsNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent fiveYearsNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 fiveYearsNext.putExtra("datos1",getResources().getString(R.string.años5Texto));
                 startActivity(fiveYearsNext);
             }
@@ -190,7 +194,7 @@ public class GalleryFragment extends Fragment {
         nineYearsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent nineYearsNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent nineYearsNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 nineYearsNext.putExtra("datos1",getResources().getString(R.string.años9Texto));
                 startActivity(nineYearsNext);
             }
@@ -199,7 +203,7 @@ public class GalleryFragment extends Fragment {
         womenCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent womenNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent womenNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 womenNext.putExtra("datos1",getResources().getString(R.string.mujeresTexto));
                 startActivity(womenNext);
             }
@@ -207,7 +211,7 @@ public class GalleryFragment extends Fragment {
         pregnantCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent pregnantNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent pregnantNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 pregnantNext.putExtra("datos1",getResources().getString(R.string.gestantesTexto));
                 startActivity(pregnantNext);
             }
@@ -215,7 +219,7 @@ public class GalleryFragment extends Fragment {
         elderlyCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent elderlyNext = new Intent(f(), Vacunas_Secundario.class);
+                Intent elderlyNext = new Intent(getActivity(), Vacunas_Secundario.class);
                 elderlyNext.putExtra("datos1",getResources().getString(R.string.mayoresTexto));
                 startActivity(elderlyNext);
             }

@@ -14,14 +14,18 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.vaccines.core.NativeTemplateStyle;
+import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import app.vaccines.core.ui.weight.Peso_talla_ViewModel;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import d.b.b.a.e.a.i5;
 
 import www.arkoss27.vacunascolombia.R;
@@ -39,7 +43,7 @@ public class Peso_talla_Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Peso_talla_ViewModel mViewModel =
-                new a0(this).a(Peso_talla_ViewModel.class);
+                new ViewModelProvider(this).get(Peso_talla_ViewModel.class);
         View root = inflater.inflate(R.layout.peso_talla_fragment, container, false);
 
         // Final copy used by the ad callbacks, which run after onCreateView has returned.
@@ -47,12 +51,12 @@ public class Peso_talla_Fragment extends Fragment {
 
         Log.d("--->Native Ad", "Native Ad Project runs");
 
-        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
 
-                e_2.a builder = new e_2.a(j(), "ca-app-pub-0000000000000000/0000000000");
+                AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-0000000000000000/0000000000");
 
                 builder.b(new d.b.b.a.a.b0.b_2.c_2() {
                     @Override
@@ -61,7 +65,7 @@ public class Peso_talla_Fragment extends Fragment {
 
                         // Releases an ad that arrives after the host is destroyed, so it is never
                         // attached to a dead view.
-                        if (f().isDestroyed()) {
+                        if (getActivity().isDestroyed()) {
                             nativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
@@ -75,9 +79,9 @@ public class Peso_talla_Fragment extends Fragment {
                     }
                 });
 
-                builder.c(new d.b.b.a.a.c_2() {
+                builder.withAdListener(new AdListener() {
                     @Override
-                    public void c(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d("--->Native Ad", "Native Ad Failed To Load");
                     }
                 });
@@ -91,9 +95,9 @@ public class Peso_talla_Fragment extends Fragment {
                     d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
                 }
 
-                e_2 adLoader = builder.a();
+                AdLoader adLoader = builder.build();
 
-                adLoader.a(new f_2(new f_2.a()));
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         });
         // Each id must exist in peso_talla_fragment with the declared type, or a listener call

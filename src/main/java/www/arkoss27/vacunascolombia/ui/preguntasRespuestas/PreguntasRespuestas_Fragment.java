@@ -14,14 +14,18 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.vacunas.shared.TemplateStyle;
+import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import app.vacunas.shared.ui.preguntas.PreguntasRespuestasViewModel;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import d.b.b.a.e.a.i5;
 
 import www.arkoss27.vacunascolombia.R;
@@ -41,22 +45,22 @@ public class PreguntasRespuestas_Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PreguntasRespuestasViewModel viewModel = new a0(this).a(PreguntasRespuestasViewModel.class);
+        PreguntasRespuestasViewModel viewModel = new ViewModelProvider(this).get(PreguntasRespuestasViewModel.class);
         View root = inflater.inflate(R.layout.preguntas_respuestas_fragment, container, false);
         Log.d("--->Native Ad", "Native Ad Project runs");
         // The ad request is built and sent only inside this callback, so loading never starts
         // before initialization has reported back. The views below are wired without waiting for
         // it.
-        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
-                e_2.a builder = new e_2.a(j(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX") ;
+                AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX") ;
                 builder.b(new d.b.b.a.a.b0.b_2.c_2() {
                     @Override
                     public void a(d.b.b.a.a.b0.b_2 ad){
                         Log.d("--->Native Ad", "Native Ad Loaded");
-                        TemplateStyle styles = new TemplateStyle();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         TemplateView template = root.findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setVisibility(View.VISIBLE);
@@ -67,9 +71,9 @@ public class PreguntasRespuestas_Fragment extends Fragment {
 
                 // A failed load is only logged. The template is left exactly as the layout
                 // declares it.
-                builder.c(new d.b.b.a.a.c_2() {
+                builder.withAdListener(new AdListener() {
                     @Override
-                    public void c(m adError){
+                    public void onAdFailedToLoad(LoadAdError adError){
                         Log.d("--->Native Ad", "Native Ad Failed To Load");
                     }
                 });
@@ -83,8 +87,8 @@ public class PreguntasRespuestas_Fragment extends Fragment {
                 }
                 // Both listeners and the options are registered on the builder first. Registering
                 // them after this build call would leave the built loader without them.
-                e_2 adLoader = builder.a();
-                adLoader.a(new f_2(new f_2.a()));
+                AdLoader adLoader = builder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         });
 

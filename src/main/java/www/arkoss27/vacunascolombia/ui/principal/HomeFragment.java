@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.transition.TransitionManager;
 
-import app.core.common.NativeTemplateStyle;
+import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import app.core.common.ui.home.HomeViewModel;
 
 import com.google.android.gms.ads.AdListener;
@@ -170,13 +170,13 @@ public class HomeFragment extends Fragment {
 
         Log.d("--->Native Ad", "Native Ad Project runs");
         // Loading google mobile sdk
-        c.t.v.f_2.g(j(), new OnInitializationCompleteListener() {
+        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
 
                 //Loading google admob native ads
-                AdLoader.Builder builder = new AdLoader.Builder(j(), "ca-app-pub-0000000000000000/0000000000"); // Replace with your works AdUnitId
+                AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-0000000000000000/0000000000"); // Replace with your works AdUnitId
                 builder.b(new d.b.b.a.a.b0.b_2.c_2() {
                     @Override
                     public void a(d.b.b.a.a.b0.b_2 nativeAd) {
@@ -247,24 +247,24 @@ public class HomeFragment extends Fragment {
         noteField9 = (EditText) root.findViewById(R.id.nota9);
         noteField10 = (EditText) root.findViewById(R.id.nota10);
 
-        SharedPreferences sharedPref = h0().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = requireActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
 
-        SharedPreferences settings = f().getSharedPreferences("variables", Context.MODE_PRIVATE);
+        SharedPreferences settings = getActivity().getSharedPreferences("variables", Context.MODE_PRIVATE);
         // An empty message is shown when "Mensaje" was never stored.
         message = settings.getString("Mensaje", "");
         settings.edit().apply();
         messageText.setText(message);
 
 
-        SharedPreferences prefa = f().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+        SharedPreferences prefa = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
 
 
-        SharedPreferences prefs = f().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         // The flag defaults to true, so this block runs only on the first creation after install
         // or data clear, and then stores false.
         if (prefs.getBoolean("firstLogin", true)) {
 
-            SharedPreferences settings2 = f().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+            SharedPreferences settings2 = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
             settings2.edit().apply();
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("firstLogin", false);
@@ -408,7 +408,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                ImageView imageView = (ImageView) G.findViewById(R.id.foto);
+                ImageView imageView = (ImageView) getView().findViewById(R.id.foto);
                 // The bitmap is taken from what the ImageView currently draws, so a newly picked
                 // image is saved as displayed, at the view's size.
                 imageView.buildDrawingCache();
@@ -425,10 +425,10 @@ public class HomeFragment extends Fragment {
                 // The image shown after saving is rebuilt from the encoded string, so it is
                 // exactly what will load next time.
                 byte[] b = Base64.decode(encodedImage.getBytes(), Base64.DEFAULT);
-                imageView = (ImageView) G.findViewById(R.id.foto);
+                imageView = (ImageView) getView().findViewById(R.id.foto);
                 imageView.setImageBitmap(BitmapFactory.decodeByteArray(b, 0, b.length));
 
-                SharedPreferences pref = f().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+                SharedPreferences pref = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor editor = pref.edit();
                 // The whole image lives in one preference string, so its size grows with the
@@ -436,7 +436,7 @@ public class HomeFragment extends Fragment {
                 editor.putString("userphoto", encodedImage);
                 editor.apply();
 
-                Toast.makeText(j(),"Imágen guardada", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Imágen guardada", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -604,20 +604,20 @@ public class HomeFragment extends Fragment {
                 // From API 23 the storage permission is checked at run time; older versions grant
                 // it at install and go straight to the picker.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { //When the SDK VERSION is greater than 22
-                    if (ContextCompat.checkSelfPermission(j(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//Statement check if the user give the permission or not
+                    if (ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//Statement check if the user give the permission or not
                         // A tap that triggers the request does not open the picker; once the
                         // permission is granted, a later tap does.
-                        ActivityCompat.requestPermissions(f(), new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, USER_PERMISSION_REQUEST_CODE);
+                        ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, USER_PERMISSION_REQUEST_CODE);
                     } else {
 
                         Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
-                        photoPickerIntent.setType("image/");
+                        photoPickerIntent.setType("image/*");
                         startActivityForResult(photoPickerIntent, RESULT_LOAD_IMAGE);
                     }
                 } else {
 
                     Intent photoPickerIntent = new Intent(Intent.ACTION_GET_CONTENT);
-                    photoPickerIntent.setType("image/");
+                    photoPickerIntent.setType("image/*");
                     startActivityForResult(photoPickerIntent, RESULT_LOAD_IMAGE);
                 }
             }
@@ -687,7 +687,7 @@ public class HomeFragment extends Fragment {
 
         // Notes go into the same "pref" file as the checkbox flags; the "notaN" keys cannot clash
         // with the numeric flag keys.
-        SharedPreferences settings = f().getSharedPreferences("pref", Context.MODE_PRIVATE);
+        SharedPreferences settings = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         String textNote1 = noteField1.getText().toString();
         String textNote2 = noteField2.getText().toString();
         String textNote3 = noteField3.getText().toString();
@@ -768,7 +768,7 @@ public class HomeFragment extends Fragment {
         vaccineCheck31.setChecked(loadVaccineFlag("430"));
         vaccineCheck32.setChecked(loadVaccineFlag("431"));
 
-        SharedPreferences settings = f().getSharedPreferences("pref", Context.MODE_PRIVATE);
+        SharedPreferences settings = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         // Missing notes read as empty strings, clearing the fields.
         String textNote1 = settings.getString("nota1", "");
         String textNote2 = settings.getString("nota2", "");
@@ -799,7 +799,7 @@ public class HomeFragment extends Fragment {
      * issues 32 separate commits.
      */
     public final void saveVaccineFlag(boolean flag, String map) {
-        SharedPreferences pref = f().getSharedPreferences("pref", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(map, flag);
         editor.apply();
@@ -809,7 +809,7 @@ public class HomeFragment extends Fragment {
      * Reads one flag from "pref"; returns false when the key has never been stored.
      */
     public final boolean loadVaccineFlag(String map) {
-        SharedPreferences pref = f().getSharedPreferences("pref", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         boolean flag = pref.getBoolean(map, false);
         return flag;
     }

@@ -16,14 +16,18 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.main.core.TemplateStyle;
+import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import app.main.core.ui.retraso.RetrasoViewModel;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import d.b.b.a.e.a.i5;
 
 import www.arkoss27.vacunascolombia.R;
@@ -182,9 +186,8 @@ public class Retraso_Fragment extends Fragment {
     public Button sectionToggle10;
 
     @Override
-    public void U() {
-        // lifecycle flag the base class expects to be set
-        E = true;
+    public void onPause() {
+        super.onPause();
         // Each checkbox is stored under a numeric string key equal to its option number plus 241.
         // So delayOption1 goes to "242", delayOption10 to "251" and delayOption92 to "333". Y
         // reads the same keys, so changing either list alone makes boxes restore from the wrong
@@ -285,7 +288,7 @@ public class Retraso_Fragment extends Fragment {
         // This uses the same file name as loadBoolean and saveBoolean, so notes and checkbox
         // values share one preferences file and one key space. A note key and a checkbox key must
         // never be the same string, or one value overwrites the other.
-        SharedPreferences prefs = f().getSharedPreferences(
+        SharedPreferences prefs = getActivity().getSharedPreferences(
                 "pref", Context.MODE_PRIVATE);
 
         // Text is copied out before being stored. An empty field stores an empty string rather
@@ -335,9 +338,8 @@ public class Retraso_Fragment extends Fragment {
     }
 
     @Override
-    public void Y() {
-        // lifecycle flag the base class expects to be set
-        E = true;
+    public void onResume() {
+        super.onResume();
         // Mirrors the key table in U: option N is read from key N + 241, giving "242" to "333" for
         // options 1 to 92. A key that was never written reads as false, so every box starts
         // unchecked on first use.
@@ -434,7 +436,7 @@ public class Retraso_Fragment extends Fragment {
         delayOption91.setChecked(loadBoolean("332"));
         delayOption92.setChecked(loadBoolean("333"));
 
-        SharedPreferences prefs = f().getSharedPreferences("pref", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         // A missing note key falls back to an empty string, so a section that never had text shows
         // an empty field instead of null.
         String nota1 = prefs.getString("nota21", "");
@@ -462,21 +464,21 @@ public class Retraso_Fragment extends Fragment {
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        RetrasoViewModel retrasoViewModel = new a0(this).a(RetrasoViewModel.class);
+        RetrasoViewModel retrasoViewModel = new ViewModelProvider(this).get(RetrasoViewModel.class);
         final View rootView = inflater.inflate(R.layout.fragment_retraso, container, false);
 
         Log.d("--->Native Ad","Native Ad Project runs");
 
         // Everything inside runs from the callback passed here, not inline. The ad code touches
-        // only rootView, j() and f(), never the fields bound below.
-        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+        // only rootView, getContext() and getActivity(), never the fields bound below.
+        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad","Google SDK Initialized");
 
-                e_2.a builder = new e_2.a(j(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
                 builder.b(new d.b.b.a.a.b0.b_2.c_2() {
                     @Override
@@ -486,7 +488,7 @@ public class Retraso_Fragment extends Fragment {
 
                         // Show the ad.
 
-                        if (f().isDestroyed()){
+                        if (getActivity().isDestroyed()){
                             /* Destroy the native ad */
                             unifiedNativeAd.a();
                             Log.d("--->Native Ad","Native Ad Destroyed");
@@ -496,7 +498,7 @@ public class Retraso_Fragment extends Fragment {
                         // The template is looked up in the captured rootView and made visible only
                         // once an ad has loaded. On failure only a log line is written, so the
                         // template keeps whatever visibility the layout gave it.
-                        TemplateStyle styles = new TemplateStyle();
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         TemplateView template = rootView.findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setVisibility(View.VISIBLE);
@@ -506,9 +508,9 @@ public class Retraso_Fragment extends Fragment {
                 });
 
                 // The failure path only logs. No retry is made and the template is left untouched.
-                builder.c(new d.b.b.a.a.c_2() {
+                builder.withAdListener(new AdListener() {
                     @Override
-                    public void c(m adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         Log.d("--->Native Ad","Native Ad Failed To Load");
                     }
                 });
@@ -528,8 +530,8 @@ public class Retraso_Fragment extends Fragment {
                     d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
                 }
 
-                e_2 adLoader = builder.a();
-                adLoader.a(new f_2(new f_2.a()));
+                AdLoader adLoader = builder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -884,7 +886,7 @@ public class Retraso_Fragment extends Fragment {
      * is not a boolean, getBoolean would throw ClassCastException.
      */
     public final boolean loadBoolean(String id) {
-        SharedPreferences prefs = f().getSharedPreferences(
+        SharedPreferences prefs = getActivity().getSharedPreferences(
                 "pref", Context.MODE_PRIVATE);
         boolean savedSilent = prefs.getBoolean(id, false);
         return savedSilent;
@@ -897,7 +899,7 @@ public class Retraso_Fragment extends Fragment {
      * once per checkbox.
      */
     public final void saveBoolean(boolean val, String id) {
-        SharedPreferences prefs = f().getSharedPreferences(
+        SharedPreferences prefs = getActivity().getSharedPreferences(
                 "pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(id, val);

@@ -11,14 +11,18 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.core.shared.NativeTemplateStyle;
+import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import app.core.shared.ui.slideshow.SlideshowViewModel;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.b.b.a.a.e_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import d.b.b.a.e.a.i5;
 
 import www.arkoss27.vacunascolombia.R;
@@ -57,7 +61,7 @@ public class SlideshowFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         SlideshowViewModel slideshowViewModel =
-                new a0(this).a(SlideshowViewModel.class);
+                new ViewModelProvider(this).get(SlideshowViewModel.class);
         // attachToRoot is false because the fragment returns this view itself and the container
         // attaches it. Passing true would make inflate return the container instead.
         View id = inflater.inflate(R.layout.fragment_slideshow, container, false);
@@ -67,16 +71,16 @@ public class SlideshowFragment extends Fragment {
         // The code in this callback runs later, when the callback is invoked, not during
         // onCreateView. By then the fragment or its host may have moved on, which is why the
         // loaded-ad handler checks for destruction first.
-        c.t.v.f_2.g(j(), new d.b.b.a.a.x.c_2() {
+        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
-                e_2.a builder = new e_2.a(j(), "ca-app-pub-0000000000000000/0000000000");
+                AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-0000000000000000/0000000000");
                 builder.b(new d.b.b.a.a.b0.b_2.c_2() {
                     @Override
                     public void a(d.b.b.a.a.b0.b_2 nativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
-                        if (f().isDestroyed()) {
+                        if (getActivity().isDestroyed()) {
                             // The activity is already destroyed, so release the native ad
                             nativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
@@ -92,9 +96,9 @@ public class SlideshowFragment extends Fragment {
                         template.setNativeAd(nativeAd);
                     }
                 });
-                builder.c(new d.b.b.a.a.c_2() {
+                builder.withAdListener(new AdListener() {
                     @Override
-                    public void c(m loadError) {
+                    public void onAdFailedToLoad(LoadAdError loadError) {
                         // The native ad failed to load
                         Log.d("--->Native Ad", "Native Ad Failed To Load");
                     }
@@ -110,8 +114,8 @@ public class SlideshowFragment extends Fragment {
                 }
                 // The loader is built only after both listeners and the options have been set on
                 // the builder, so it is created with all of them.
-                e_2 adLoader = builder.a();
-                adLoader.a(new f_2(new f_2.a()));
+                AdLoader adLoader = builder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
 
         });
@@ -142,7 +146,7 @@ public class SlideshowFragment extends Fragment {
             public void onClick(View view) {
                 // The resource is looked up at click time, not when the listener is created, so
                 // the text follows the configuration that is current when the card is tapped.
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle1);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -152,7 +156,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle2);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -162,7 +166,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle3);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -174,7 +178,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle5);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -184,7 +188,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle8);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -194,7 +198,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle6);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -204,7 +208,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle4);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -214,7 +218,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle9);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -224,7 +228,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle10);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -234,7 +238,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle11);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -245,7 +249,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle13);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -255,7 +259,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle12);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -265,7 +269,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle17);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -275,7 +279,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle14);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -285,7 +289,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle15);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);
@@ -295,7 +299,7 @@ public class SlideshowFragment extends Fragment {
         vaccineCard16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(f(), Vacunas_Secundario.class);
+                Intent intent = new Intent(getActivity(), Vacunas_Secundario.class);
                 String detail = getResources().getString(R.string.detalle16);
                 intent.putExtra("datos1", detail);
                 startActivity(intent);

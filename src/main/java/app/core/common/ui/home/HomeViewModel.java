@@ -1,0 +1,6 @@
+package app.core.common.ui.home;
+
+import androidx.lifecycle.ViewModel;
+
+public class HomeViewModel extends ViewModel {
+}

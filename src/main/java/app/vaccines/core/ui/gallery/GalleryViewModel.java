@@ -1,0 +1,6 @@
+package app.vaccines.core.ui.gallery;
+
+import androidx.lifecycle.ViewModel;
+
+public class GalleryViewModel extends ViewModel {
+}

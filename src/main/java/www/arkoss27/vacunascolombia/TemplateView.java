@@ -1,0 +1,31 @@
+package www.arkoss27.vacunascolombia;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import d.b.b.a.a.b0.b_2;
+
+/** The native ad slot of each screen: it shows the loaded ad's text in its style. */
+public class TemplateView extends FrameLayout {
+
+    private final TextView headlineView;
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        headlineView = new TextView(context);
+        int padding = (int) (8 * getResources().getDisplayMetrics().density);
+        headlineView.setPadding(padding, padding, padding, padding);
+        addView(headlineView);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+        setBackgroundColor(styles.getMainBackgroundColor());
+        headlineView.setTextColor(styles.getPrimaryTextColor());
+    }
+
+    public void setNativeAd(b_2 nativeAd) {
+        headlineView.setText(nativeAd.getHeadline());
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt here): only the members this app calls.
+package c.t.v;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/** Starts the SDK; the listener hears of it on the main thread. */
+public final class f_2 {
+
+    private f_2() {
+    }
+
+    public static void g(Context context, final OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInitializationComplete(new InitializationStatus());
+            }
+        });
+    }
+}
