@@ -49,13 +49,17 @@ public class MainActivityTest {
         }
     }
 
-    /** Picks an item of the options menu as MainActivity builds it. */
+    /** Picks an item of the options menu as MainActivity builds it, and runs what that posts. */
     static boolean select(MainActivity activity, int item) {
-        Menu menu = new MenuBuilder(activity);
-        activity.onCreateOptionsMenu(menu);
-        boolean handled = activity.onOptionsItemSelected(menu.findItem(item));
+        boolean handled = pick(activity, item);
         shadowOf(Looper.getMainLooper()).idle();
         return handled;
+    }
+
+    static boolean pick(MainActivity activity, int item) {
+        Menu menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        return activity.onOptionsItemSelected(menu.findItem(item));
     }
 
     static Fragment screen(MainActivity activity) {

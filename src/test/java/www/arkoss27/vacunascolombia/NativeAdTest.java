@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,9 +46,7 @@ public class NativeAdTest {
     public void anAdArrivingAfterTheActivityIsDestroyedIsReleased() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        Menu menu = new MenuBuilder(activity);
-        activity.onCreateOptionsMenu(menu);
-        activity.onOptionsItemSelected(menu.findItem(R.id.nav_gallery));
+        MainActivityTest.pick(activity, R.id.nav_gallery);
         FragmentManager fragments = activity.getSupportFragmentManager();
         fragments.executePendingTransactions();
         View slot = activity.findViewById(R.id.my_template);
