@@ -1,6 +1,7 @@
 package www.arkoss27.vacunascolombia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class HomeScreenTest {
 
         MainActivity next = Robolectric.setupActivity(MainActivity.class);
         assertTrue(((CheckBox) next.findViewById(R.id.checkBox32)).isChecked());
-        assertTrue(!((CheckBox) next.findViewById(R.id.checkBox)).isChecked());
+        assertFalse(((CheckBox) next.findViewById(R.id.checkBox)).isChecked());
         assertEquals("Cita el lunes", text(next, R.id.nota10));
     }
 
