@@ -2,6 +2,7 @@ package www.arkoss27.vacunascolombia;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import d.b.b.a.a.b0.b_2;
 public class TemplateView extends FrameLayout {
 
     private final TextView headlineView;
+    private b_2 nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,6 +28,18 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(b_2 nativeAd) {
+        this.nativeAd = nativeAd;
         headlineView.setText(nativeAd.getHeadline());
+    }
+
+    /** The ad goes with the screen that shows it: it is released when the slot leaves the window. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (nativeAd != null) {
+            nativeAd.a();
+            nativeAd = null;
+            Log.d("--->Native Ad", "Native Ad Destroyed");
+        }
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,21 @@ public class NativeAdTest {
 
         assertTrue(adLog().contains("Native Ad Destroyed"));
         assertEquals(View.GONE, slot.getVisibility());
+    }
+
+    @Test
+    public void leavingAScreenReleasesItsAdWhetherShownOrStillLoading() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivityTest.select(activity, R.id.nav_gallery);
+        int released = Collections.frequency(adLog(), "Native Ad Destroyed");
+        // The gallery's ad is shown when it is left; the slideshow is left before its ad arrives.
+        MainActivityTest.pick(activity, R.id.nav_slideshow);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        MainActivityTest.select(activity, R.id.nav_consejos);
+
+        assertEquals(released + 2, Collections.frequency(adLog(), "Native Ad Destroyed"));
+        TemplateView slot = activity.findViewById(R.id.my_template);
+        assertEquals("Anuncio ca-app-pub-0000000000000000/0000000000", ((TextView) slot.getChildAt(0)).getText().toString());
     }
 
     private static List<String> adLog() {

@@ -71,9 +71,10 @@ public class Consejos_Fragment extends Fragment {
 
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
-                        // This callback can run long after M has returned; when getActivity() reports
-                        // destroyed, the ad goes to nativeAd.a() and is never attached to root.
-                        if (Consejos_Fragment.this.getActivity().isDestroyed()) {
+                        // This callback can run long after M has returned; when the fragment has left
+                        // its activity or getActivity() reports destroyed, the ad goes to nativeAd.a()
+                        // and is never attached to root.
+                        if (Consejos_Fragment.this.getActivity() == null || Consejos_Fragment.this.getActivity().isDestroyed()) {
 
                             nativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");

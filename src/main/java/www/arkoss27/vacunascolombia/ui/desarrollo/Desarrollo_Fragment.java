@@ -117,10 +117,10 @@ public class Desarrollo_Fragment extends Fragment {
                     public void a(d.b.b.a.a.b0.b_2 unifiedNativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
-                        // The ad can arrive after getActivity() reports isDestroyed(). This branch releases
-                        // it through a() and returns before any view is touched, so the template
-                        // code below runs only while getActivity() is not destroyed.
-                        if (Desarrollo_Fragment.this.getActivity().isDestroyed()) {
+                        // The ad can arrive after the fragment has left its activity or after getActivity()
+                        // reports isDestroyed(). This branch releases it through a() and returns before any
+                        // view is touched, so the template code below runs only while the activity is alive.
+                        if (Desarrollo_Fragment.this.getActivity() == null || Desarrollo_Fragment.this.getActivity().isDestroyed()) {
                             // Si la actividad ya ha sido destruida, destruir el anuncio nativo.
                             unifiedNativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");

@@ -66,7 +66,7 @@ public class GalleryFragment extends Fragment {
 
                         // The ad can arrive after the host has gone. It is then released with
                         // nativeAd.a() and not shown, so no destroyed view gets it.
-                        if (getActivity().isDestroyed()) {
+                        if (getActivity() == null || getActivity().isDestroyed()) {
                             nativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;

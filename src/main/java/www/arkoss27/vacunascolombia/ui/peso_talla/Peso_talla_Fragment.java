@@ -63,9 +63,9 @@ public class Peso_talla_Fragment extends Fragment {
                     public void a(d.b.b.a.a.b0.b_2 nativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
-                        // Releases an ad that arrives after the host is destroyed, so it is never
+                        // Releases an ad that arrives after the host is gone or destroyed, so it is never
                         // attached to a dead view.
-                        if (getActivity().isDestroyed()) {
+                        if (getActivity() == null || getActivity().isDestroyed()) {
                             nativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;

@@ -60,6 +60,12 @@ public class PreguntasRespuestas_Fragment extends Fragment {
                     @Override
                     public void a(d.b.b.a.a.b0.b_2 ad){
                         Log.d("--->Native Ad", "Native Ad Loaded");
+                        // An ad that arrives after the screen has gone is released, not shown.
+                        if (getActivity() == null || getActivity().isDestroyed()) {
+                            ad.a();
+                            Log.d("--->Native Ad", "Native Ad Destroyed");
+                            return;
+                        }
                         NativeTemplateStyle styles = new NativeTemplateStyle();
                         TemplateView template = root.findViewById(R.id.my_template);
                         template.setStyles(styles);

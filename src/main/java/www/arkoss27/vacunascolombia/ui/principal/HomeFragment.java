@@ -182,6 +182,12 @@ public class HomeFragment extends Fragment {
                     public void a(d.b.b.a.a.b0.b_2 nativeAd) {
                         //Event is listened when ad is loaded.
                         Log.d("--->Native Ad", "Native Ad Loaded");
+                        // An ad that arrives after the screen has gone is released, not shown.
+                        if (getActivity() == null || getActivity().isDestroyed()) {
+                            nativeAd.a();
+                            Log.d("--->Native Ad", "Native Ad Destroyed");
+                            return;
+                        }
 
                         //Styling for the UI Native Ad Template
                         NativeTemplateStyle styles = new NativeTemplateStyle();

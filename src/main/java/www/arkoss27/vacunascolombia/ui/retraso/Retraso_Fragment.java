@@ -488,7 +488,7 @@ public class Retraso_Fragment extends Fragment {
 
                         // Show the ad.
 
-                        if (getActivity().isDestroyed()){
+                        if (getActivity() == null || getActivity().isDestroyed()){
                             /* Destroy the native ad */
                             unifiedNativeAd.a();
                             Log.d("--->Native Ad","Native Ad Destroyed");

@@ -80,8 +80,8 @@ public class SlideshowFragment extends Fragment {
                     @Override
                     public void a(d.b.b.a.a.b0.b_2 nativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
-                        if (getActivity().isDestroyed()) {
-                            // The activity is already destroyed, so release the native ad
+                        if (getActivity() == null || getActivity().isDestroyed()) {
+                            // The fragment has left its activity, or it is destroyed, so release the native ad
                             nativeAd.a();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
