@@ -6,13 +6,13 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import d.b.b.a.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The native ad slot of each screen: it shows the loaded ad's text in its style. */
 public class TemplateView extends FrameLayout {
 
     private final TextView headlineView;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,7 +27,7 @@ public class TemplateView extends FrameLayout {
         headlineView.setTextColor(styles.getPrimaryTextColor());
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         headlineView.setText(nativeAd.getHeadline());
     }
@@ -37,7 +37,7 @@ public class TemplateView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
             nativeAd = null;
             Log.d("--->Native Ad", "Native Ad Destroyed");
         }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.b.b.a.a.b0.b_2;
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.util.regex.Pattern;
 
@@ -19,7 +19,7 @@ public final class AdLoader {
     private static final Pattern AD_UNIT_ID = Pattern.compile("ca-app-pub-\\d+/\\d+");
 
     private final String adUnitId;
-    private final b_2.c_2 nativeAdListener;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
 
     private AdLoader(Builder builder) {
@@ -37,7 +37,7 @@ public final class AdLoader {
                         adListener.onAdFailedToLoad(new LoadAdError("Invalid ad unit id: " + adUnitId));
                     }
                 } else if (nativeAdListener != null) {
-                    nativeAdListener.a(new b_2("Anuncio " + adUnitId));
+                    nativeAdListener.onNativeAdLoaded(new NativeAd("Anuncio " + adUnitId));
                 }
             }
         });
@@ -45,18 +45,15 @@ public final class AdLoader {
 
     public static final class Builder {
 
-        /** Where the native ad options go. */
-        public final Options b = new Options();
-
         private final String adUnitId;
-        private b_2.c_2 nativeAdListener;
+        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
         }
 
-        public Builder b(b_2.c_2 listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             nativeAdListener = listener;
             return this;
         }
@@ -66,15 +63,12 @@ public final class AdLoader {
             return this;
         }
 
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
         public AdLoader build() {
             return new AdLoader(this);
-        }
-    }
-
-    public static final class Options {
-
-        /** The ads answered here are text alone, so no option changes them. */
-        public void i3(i5 options) throws android.os.RemoteException {
         }
     }
 }

@@ -1,7 +1,6 @@
 package www.arkoss27.vacunascolombia.ui.consejos;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,10 +20,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import www.arkoss27.vacunascolombia.R;
 import www.arkoss27.vacunascolombia.TemplateView;
@@ -57,7 +57,7 @@ public class Consejos_Fragment extends Fragment {
 
         // The ad request is built and sent only inside this callback, after it logs initialization
         // as complete, so nothing loads before that point.
-        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
@@ -65,18 +65,18 @@ public class Consejos_Fragment extends Fragment {
                 AdLoader.Builder builder = new AdLoader.Builder(Consejos_Fragment.this.getContext(), "ca-app-pub-0000000000000000/0000000000");
 
 
-                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
 
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
                         // This callback can run long after M has returned; when the fragment has left
-                        // its activity or getActivity() reports destroyed, the ad goes to nativeAd.a()
+                        // its activity or getActivity() reports destroyed, the ad goes to nativeAd.destroy()
                         // and is never attached to root.
                         if (Consejos_Fragment.this.getActivity() == null || Consejos_Fragment.this.getActivity().isDestroyed()) {
 
-                            nativeAd.a();
+                            nativeAd.destroy();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
 
                         }else {
@@ -110,13 +110,7 @@ public class Consejos_Fragment extends Fragment {
                 });
 
                 // Apply the native ad options to the loader
-                try {
-                    // If this call throws RemoteException, the error is logged and the request
-                    // still goes ahead, without these options.
-                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
                 // Listeners and options are all set on builder before it is built and the request
                 // is made.

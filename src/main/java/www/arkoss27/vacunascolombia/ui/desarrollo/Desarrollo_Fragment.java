@@ -2,7 +2,6 @@ package www.arkoss27.vacunascolombia.ui.desarrollo;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.util.Log;
@@ -23,10 +22,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import www.arkoss27.vacunascolombia.NativeTemplateStyle;
 import www.arkoss27.vacunascolombia.R;
@@ -105,24 +105,24 @@ public class Desarrollo_Fragment extends Fragment {
         // Everything that loads the ad runs inside this callback, so nothing is requested before
         // the callback fires. The rest of this method continues without waiting for it. rootView
         // is the only view the callback touches.
-        c.t.v.f_2.g(this.getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(this.getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
                 AdLoader.Builder builder = new AdLoader.Builder(Desarrollo_Fragment.this.getContext(), "ca-app-pub-0000000000000000/0000000000");
 
-                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
                     @Override
-                    public void a(d.b.b.a.a.b0.b_2 unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
                         // The ad can arrive after the fragment has left its activity or after getActivity()
-                        // reports isDestroyed(). This branch releases it through a() and returns before any
+                        // reports isDestroyed(). This branch releases it through destroy() and returns before any
                         // view is touched, so the template code below runs only while the activity is alive.
                         if (Desarrollo_Fragment.this.getActivity() == null || Desarrollo_Fragment.this.getActivity().isDestroyed()) {
                             // Si la actividad ya ha sido destruida, destruir el anuncio nativo.
-                            unifiedNativeAd.a();
+                            nativeAd.destroy();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
                         }
@@ -139,7 +139,7 @@ public class Desarrollo_Fragment extends Fragment {
                         // the template keeps whatever visibility the layout gives it.
                         template.setVisibility(View.VISIBLE);
                         // Mostrar el anuncio nativo con la nueva plantilla
-                        template.setNativeAd(unifiedNativeAd);
+                        template.setNativeAd(nativeAd);
                     }
                 });
 
@@ -155,13 +155,7 @@ public class Desarrollo_Fragment extends Fragment {
                 builder.withAdListener(adListener);
 
                 // Opciones del anuncio nativo
-                try {
-                    // This call can throw RemoteException. The catch logs it and loading goes on
-                    // without these options instead of stopping.
-                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
                 // The loader is built only after the ad callback, the failure listener and the
                 // options are set on builder. Each run of M builds a new loader, so each new view

@@ -2,7 +2,6 @@ package www.arkoss27.vacunascolombia.ui.edadesVacunacion;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +19,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import www.arkoss27.vacunascolombia.R;
 import www.arkoss27.vacunascolombia.TemplateView;
@@ -51,23 +51,23 @@ public class GalleryFragment extends Fragment {
 
         // Only registers a callback. The card setup below runs straight away and never waits for
         // the ad, so a slow or failed load leaves the cards usable.
-        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
 
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-0000000000000000/0000000000");
 
-                // Both listeners are set on the builder before builder.a() creates the loader.
-                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                // Both listeners are set on the builder before builder.build() creates the loader.
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
                         // The ad can arrive after the host has gone. It is then released with
-                        // nativeAd.a() and not shown, so no destroyed view gets it.
+                        // nativeAd.destroy() and not shown, so no destroyed view gets it.
                         if (getActivity() == null || getActivity().isDestroyed()) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
                         }
@@ -91,14 +91,7 @@ public class GalleryFragment extends Fragment {
                     }
                 });
 
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
                 AdLoader adLoader = builder.build();
 

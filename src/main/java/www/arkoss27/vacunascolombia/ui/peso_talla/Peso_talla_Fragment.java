@@ -1,7 +1,6 @@
 package www.arkoss27.vacunascolombia.ui.peso_talla;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.util.Log;
@@ -23,10 +22,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import www.arkoss27.vacunascolombia.R;
 import www.arkoss27.vacunascolombia.TemplateView;
@@ -51,22 +51,22 @@ public class Peso_talla_Fragment extends Fragment {
 
         Log.d("--->Native Ad", "Native Ad Project runs");
 
-        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
 
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-0000000000000000/0000000000");
 
-                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
                         // Releases an ad that arrives after the host is gone or destroyed, so it is never
                         // attached to a dead view.
                         if (getActivity() == null || getActivity().isDestroyed()) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
                         }
@@ -86,14 +86,7 @@ public class Peso_talla_Fragment extends Fragment {
                     }
                 });
 
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
                 AdLoader adLoader = builder.build();
 

@@ -1,7 +1,6 @@
 package www.arkoss27.vacunascolombia.ui.preguntasRespuestas;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
 import android.util.Log;
@@ -23,10 +22,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import www.arkoss27.vacunascolombia.R;
 import www.arkoss27.vacunascolombia.TemplateView;
@@ -51,18 +51,18 @@ public class PreguntasRespuestas_Fragment extends Fragment {
         // The ad request is built and sent only inside this callback, so loading never starts
         // before initialization has reported back. The views below are wired without waiting for
         // it.
-        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX") ;
-                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(d.b.b.a.a.b0.b_2 ad){
+                    public void onNativeAdLoaded(NativeAd ad){
                         Log.d("--->Native Ad", "Native Ad Loaded");
                         // An ad that arrives after the screen has gone is released, not shown.
                         if (getActivity() == null || getActivity().isDestroyed()) {
-                            ad.a();
+                            ad.destroy();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
                         }
@@ -84,13 +84,7 @@ public class PreguntasRespuestas_Fragment extends Fragment {
                     }
                 });
                 // Native ad options for the loader
-                try {
-                    // If setting these options throws, the error is logged and the request still
-                    // goes out, just without these options.
-                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                 // Both listeners and the options are registered on the builder first. Registering
                 // them after this build call would leave the built loader without them.
                 AdLoader adLoader = builder.build();

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -38,10 +37,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.text.DateFormat;
@@ -170,21 +170,21 @@ public class HomeFragment extends Fragment {
 
         Log.d("--->Native Ad", "Native Ad Project runs");
         // Loading google mobile sdk
-        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
 
                 //Loading google admob native ads
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-0000000000000000/0000000000"); // Replace with your works AdUnitId
-                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         //Event is listened when ad is loaded.
                         Log.d("--->Native Ad", "Native Ad Loaded");
                         // An ad that arrives after the screen has gone is released, not shown.
                         if (getActivity() == null || getActivity().isDestroyed()) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
                         }
@@ -213,13 +213,7 @@ public class HomeFragment extends Fragment {
                 });
 
                 // Native ad options for the loader
-                try {
-                    // If setting the options throws, the error is logged and the loader is still
-                    // built and the request still sent.
-                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 adLoader.loadAd(requestBuilder.build());

@@ -3,7 +3,6 @@ package www.arkoss27.vacunascolombia.ui.retraso;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,10 +24,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import www.arkoss27.vacunascolombia.R;
 import www.arkoss27.vacunascolombia.TemplateView;
@@ -473,16 +473,16 @@ public class Retraso_Fragment extends Fragment {
 
         // Everything inside runs from the callback passed here, not inline. The ad code touches
         // only rootView, getContext() and getActivity(), never the fields bound below.
-        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad","Google SDK Initialized");
 
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(d.b.b.a.a.b0.b_2 unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
 
                         Log.d("--->Native Ad","Native Ad Loaded");
 
@@ -490,7 +490,7 @@ public class Retraso_Fragment extends Fragment {
 
                         if (getActivity() == null || getActivity().isDestroyed()){
                             /* Destroy the native ad */
-                            unifiedNativeAd.a();
+                            nativeAd.destroy();
                             Log.d("--->Native Ad","Native Ad Destroyed");
                             return;
                         }
@@ -502,7 +502,7 @@ public class Retraso_Fragment extends Fragment {
                         TemplateView template = rootView.findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setVisibility(View.VISIBLE);
-                        template.setNativeAd(unifiedNativeAd);
+                        template.setNativeAd(nativeAd);
 
                     }
                 });
@@ -516,19 +516,7 @@ public class Retraso_Fragment extends Fragment {
                 });
 
                 // native ad options are set on the builder before it is built
-                try {
-                    // lets the compiler accept the RemoteException handler below
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    builder.b.i3(new i5(4,
-                            false,
-                            -1, false,
-                            1, null,
-                            false, 0));
-                } catch (RemoteException e) {
-                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
                 AdLoader adLoader = builder.build();
                 adLoader.loadAd(new AdRequest.Builder().build());

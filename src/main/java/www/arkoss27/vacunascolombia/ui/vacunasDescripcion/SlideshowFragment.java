@@ -2,7 +2,6 @@ package www.arkoss27.vacunascolombia.ui.vacunasDescripcion;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +19,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-
-import d.b.b.a.e.a.i5;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import www.arkoss27.vacunascolombia.R;
 import www.arkoss27.vacunascolombia.TemplateView;
@@ -71,18 +71,18 @@ public class SlideshowFragment extends Fragment {
         // The code in this callback runs later, when the callback is invoked, not during
         // onCreateView. By then the fragment or its host may have moved on, which is why the
         // loaded-ad handler checks for destruction first.
-        c.t.v.f_2.g(getContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.d("--->Native Ad", "Google SDK Initialized");
                 AdLoader.Builder builder = new AdLoader.Builder(getContext(), "ca-app-pub-0000000000000000/0000000000");
-                builder.b(new d.b.b.a.a.b0.b_2.c_2() {
+                builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(d.b.b.a.a.b0.b_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         Log.d("--->Native Ad", "Native Ad Loaded");
                         if (getActivity() == null || getActivity().isDestroyed()) {
                             // The fragment has left its activity, or it is destroyed, so release the native ad
-                            nativeAd.a();
+                            nativeAd.destroy();
                             Log.d("--->Native Ad", "Native Ad Destroyed");
                             return;
                         }
@@ -105,13 +105,7 @@ public class SlideshowFragment extends Fragment {
 
                 });
                 // Native ad options
-                try {
-                    // Options are applied through a call that can throw RemoteException. On
-                    // failure the error is logged and loading still goes ahead without them.
-                    builder.b.i3(new i5(4, false, -1, false, 1, null, false, 0));
-                } catch (RemoteException e) {
-                    d.b.b.a.a.w.a.k3("Failed to specify native ad options", e);
-                }
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                 // The loader is built only after both listeners and the options have been set on
                 // the builder, so it is created with all of them.
                 AdLoader adLoader = builder.build();

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt here): only the members this app calls.
-package d.b.b.a.a.b0;
+package com.google.android.gms.ads.nativead;
 
-/** A loaded native ad; a() releases it. */
-public final class b_2 {
+/** A loaded native ad; destroy() releases it. */
+public final class NativeAd {
 
     private String headline;
 
-    public b_2(String headline) {
+    public NativeAd(String headline) {
         this.headline = headline;
     }
 
@@ -14,12 +14,12 @@ public final class b_2 {
         return headline;
     }
 
-    public void a() {
+    public void destroy() {
         headline = null;
     }
 
     /** Hears of a loaded native ad. */
-    public interface c_2 {
-        void a(b_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

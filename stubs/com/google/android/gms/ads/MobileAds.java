@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt here): only the members this app calls.
-package c.t.v;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -9,12 +9,12 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /** Starts the SDK; the listener hears of it on the main thread. */
-public final class f_2 {
+public final class MobileAds {
 
-    private f_2() {
+    private MobileAds() {
     }
 
-    public static void g(Context context, final OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
