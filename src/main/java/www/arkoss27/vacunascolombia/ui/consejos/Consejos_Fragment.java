@@ -1,6 +1,8 @@
 package www.arkoss27.vacunascolombia.ui.consejos;
 
 import android.os.Bundle;
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,14 +163,14 @@ public class Consejos_Fragment extends Fragment {
             public void onClick(View view) {
 
                 if (expandableLayout1.getVisibility()==View.GONE){
-                    // In both branches d.a.a.a.a.j runs on the card before its section's
+                    // In both branches beginDelayedTransition runs on the card before its section's
                     // visibility changes; keep that order when editing.
-                    d.a.a.a.a.j(cardView1);
+                    TransitionManager.beginDelayedTransition(cardView1, new AutoTransition());
                     expandableLayout1.setVisibility(View.VISIBLE);
                     arrowButton1.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
 
                 }else {
-                    d.a.a.a.a.j(cardView1);
+                    TransitionManager.beginDelayedTransition(cardView1, new AutoTransition());
                     expandableLayout1.setVisibility(View.GONE);
                     arrowButton1.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 }
@@ -180,12 +182,12 @@ public class Consejos_Fragment extends Fragment {
             public void onClick(View view) {
 
                 if (expandableLayout2.getVisibility()==View.GONE){
-                    d.a.a.a.a.j(cardView2);
+                    TransitionManager.beginDelayedTransition(cardView2, new AutoTransition());
                     expandableLayout2.setVisibility(View.VISIBLE);
                     arrowButton2.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
 
                 }else {
-                    d.a.a.a.a.j(cardView2);
+                    TransitionManager.beginDelayedTransition(cardView2, new AutoTransition());
                     expandableLayout2.setVisibility(View.GONE);
                     arrowButton2.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 }
@@ -197,12 +199,12 @@ public class Consejos_Fragment extends Fragment {
             public void onClick(View view) {
 
                 if (expandableLayout3.getVisibility()==View.GONE){
-                    d.a.a.a.a.j(cardView3);
+                    TransitionManager.beginDelayedTransition(cardView3, new AutoTransition());
                     expandableLayout3.setVisibility(View.VISIBLE);
                     arrowButton3.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
 
                 }else {
-                    d.a.a.a.a.j(cardView3);
+                    TransitionManager.beginDelayedTransition(cardView3, new AutoTransition());
                     expandableLayout3.setVisibility(View.GONE);
                     arrowButton3.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 }
@@ -214,12 +216,12 @@ public class Consejos_Fragment extends Fragment {
             public void onClick(View view) {
 
                 if (expandableLayout4.getVisibility()==View.GONE){
-                    d.a.a.a.a.j(cardView4);
+                    TransitionManager.beginDelayedTransition(cardView4, new AutoTransition());
                     expandableLayout4.setVisibility(View.VISIBLE);
                     arrowButton4.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
 
                 }else {
-                    d.a.a.a.a.j(cardView4);
+                    TransitionManager.beginDelayedTransition(cardView4, new AutoTransition());
                     expandableLayout4.setVisibility(View.GONE);
                     arrowButton4.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 }
@@ -231,12 +233,12 @@ public class Consejos_Fragment extends Fragment {
             public void onClick(View view) {
 
                 if (expandableLayout5.getVisibility()==View.GONE){
-                    d.a.a.a.a.j(cardView5);
+                    TransitionManager.beginDelayedTransition(cardView5, new AutoTransition());
                     expandableLayout5.setVisibility(View.VISIBLE);
                     arrowButton5.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
 
                 }else {
-                    d.a.a.a.a.j(cardView5);
+                    TransitionManager.beginDelayedTransition(cardView5, new AutoTransition());
                     expandableLayout5.setVisibility(View.GONE);
                     arrowButton5.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 }
@@ -248,12 +250,12 @@ public class Consejos_Fragment extends Fragment {
             public void onClick(View view) {
 
                 if (expandableLayout6.getVisibility()==View.GONE){
-                    d.a.a.a.a.j(cardView6);
+                    TransitionManager.beginDelayedTransition(cardView6, new AutoTransition());
                     expandableLayout6.setVisibility(View.VISIBLE);
                     arrowButton6.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
 
                 }else {
-                    d.a.a.a.a.j(cardView6);
+                    TransitionManager.beginDelayedTransition(cardView6, new AutoTransition());
                     expandableLayout6.setVisibility(View.GONE);
                     arrowButton6.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 }
@@ -264,12 +266,12 @@ public class Consejos_Fragment extends Fragment {
             public void onClick(View view) {
 
                 if (expandableLayout7.getVisibility()==View.GONE){
-                    d.a.a.a.a.j(cardView7);
+                    TransitionManager.beginDelayedTransition(cardView7, new AutoTransition());
                     expandableLayout7.setVisibility(View.VISIBLE);
                     arrowButton7.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
 
                 }else {
-                    d.a.a.a.a.j(cardView7);
+                    TransitionManager.beginDelayedTransition(cardView7, new AutoTransition());
                     expandableLayout7.setVisibility(View.GONE);
                     arrowButton7.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 }
@@ -281,12 +283,12 @@ public class Consejos_Fragment extends Fragment {
             public void onClick(View view) {
 
                 if (expandableLayout8.getVisibility()==View.GONE){
-                    d.a.a.a.a.j(cardView8);
+                    TransitionManager.beginDelayedTransition(cardView8, new AutoTransition());
                     expandableLayout8.setVisibility(View.VISIBLE);
                     arrowButton8.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
 
                 }else {
-                    d.a.a.a.a.j(cardView8);
+                    TransitionManager.beginDelayedTransition(cardView8, new AutoTransition());
                     expandableLayout8.setVisibility(View.GONE);
                     arrowButton8.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                 }

@@ -3,6 +3,8 @@ package www.arkoss27.vacunascolombia.ui.retraso;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -679,7 +681,7 @@ public class Retraso_Fragment extends Fragment {
                 {
                     // This is called with the card before the visibility change in both branches.
                     // Keep that order if either branch is edited.
-                    d.a.a.a.a.j(sectionCard1);
+                    TransitionManager.beginDelayedTransition(sectionCard1, new AutoTransition());
                     expandableSection1.setVisibility(View.VISIBLE);
                     // The arrow drawable tracks state: up while the section is open, down while it
                     // is collapsed.
@@ -687,7 +689,7 @@ public class Retraso_Fragment extends Fragment {
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard1);
+                    TransitionManager.beginDelayedTransition(sectionCard1, new AutoTransition());
                     expandableSection1.setVisibility(View.GONE);
                     sectionToggle1.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -701,13 +703,13 @@ public class Retraso_Fragment extends Fragment {
 
                 if (expandableSection2.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard2);
+                    TransitionManager.beginDelayedTransition(sectionCard2, new AutoTransition());
                     expandableSection2.setVisibility(View.VISIBLE);
                     sectionToggle2.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard2);
+                    TransitionManager.beginDelayedTransition(sectionCard2, new AutoTransition());
                     expandableSection2.setVisibility(View.GONE);
                     sectionToggle2.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -720,13 +722,13 @@ public class Retraso_Fragment extends Fragment {
             public void onClick(View v) {
                 if (expandableSection3.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard3);
+                    TransitionManager.beginDelayedTransition(sectionCard3, new AutoTransition());
                     expandableSection3.setVisibility(View.VISIBLE);
                     sectionToggle3.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard3);
+                    TransitionManager.beginDelayedTransition(sectionCard3, new AutoTransition());
                     expandableSection3.setVisibility(View.GONE);
                     sectionToggle3.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -739,13 +741,13 @@ public class Retraso_Fragment extends Fragment {
             public void onClick(View v) {
                 if (expandableSection4.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard4);
+                    TransitionManager.beginDelayedTransition(sectionCard4, new AutoTransition());
                     expandableSection4.setVisibility(View.VISIBLE);
                     sectionToggle4.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard4);
+                    TransitionManager.beginDelayedTransition(sectionCard4, new AutoTransition());
                     expandableSection4.setVisibility(View.GONE);
                     sectionToggle4.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -758,13 +760,13 @@ public class Retraso_Fragment extends Fragment {
             public void onClick(View v) {
                 if (expandableSection5.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard5);
+                    TransitionManager.beginDelayedTransition(sectionCard5, new AutoTransition());
                     expandableSection5.setVisibility(View.VISIBLE);
                     sectionToggle5.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard5);
+                    TransitionManager.beginDelayedTransition(sectionCard5, new AutoTransition());
                     expandableSection5.setVisibility(View.GONE);
                     sectionToggle5.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -777,13 +779,13 @@ public class Retraso_Fragment extends Fragment {
             public void onClick(View v) {
                 if (expandableSection6.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard6);
+                    TransitionManager.beginDelayedTransition(sectionCard6, new AutoTransition());
                     expandableSection6.setVisibility(View.VISIBLE);
                     sectionToggle6.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard6);
+                    TransitionManager.beginDelayedTransition(sectionCard6, new AutoTransition());
                     expandableSection6.setVisibility(View.GONE);
                     sectionToggle6.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -796,13 +798,13 @@ public class Retraso_Fragment extends Fragment {
             public void onClick(View v) {
                 if (expandableSection7.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard7);
+                    TransitionManager.beginDelayedTransition(sectionCard7, new AutoTransition());
                     expandableSection7.setVisibility(View.VISIBLE);
                     sectionToggle7.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard7);
+                    TransitionManager.beginDelayedTransition(sectionCard7, new AutoTransition());
                     expandableSection7.setVisibility(View.GONE);
                     sectionToggle7.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -814,13 +816,13 @@ public class Retraso_Fragment extends Fragment {
             public void onClick(View v) {
                 if (expandableSection8.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard8);
+                    TransitionManager.beginDelayedTransition(sectionCard8, new AutoTransition());
                     expandableSection8.setVisibility(View.VISIBLE);
                     sectionToggle8.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard8);
+                    TransitionManager.beginDelayedTransition(sectionCard8, new AutoTransition());
                     expandableSection8.setVisibility(View.GONE);
                     sectionToggle8.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -832,13 +834,13 @@ public class Retraso_Fragment extends Fragment {
             public void onClick(View v) {
                 if (expandableSection9.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard9);
+                    TransitionManager.beginDelayedTransition(sectionCard9, new AutoTransition());
                     expandableSection9.setVisibility(View.VISIBLE);
                     sectionToggle9.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard9);
+                    TransitionManager.beginDelayedTransition(sectionCard9, new AutoTransition());
                     expandableSection9.setVisibility(View.GONE);
                     sectionToggle9.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
@@ -851,13 +853,13 @@ public class Retraso_Fragment extends Fragment {
             public void onClick(View v) {
                 if (expandableSection10.getVisibility() == View.GONE)
                 {
-                    d.a.a.a.a.j(sectionCard10);
+                    TransitionManager.beginDelayedTransition(sectionCard10, new AutoTransition());
                     expandableSection10.setVisibility(View.VISIBLE);
                     sectionToggle10.setBackgroundResource(R.drawable.ic_keyboard_arrow_up_black_24dp);
                 }
                 else
                     {
-                    d.a.a.a.a.j(sectionCard10);
+                    TransitionManager.beginDelayedTransition(sectionCard10, new AutoTransition());
                     expandableSection10.setVisibility(View.GONE);
                     sectionToggle10.setBackgroundResource(R.drawable.ic_keyboard_arrow_down_black_24dp);
                     }
