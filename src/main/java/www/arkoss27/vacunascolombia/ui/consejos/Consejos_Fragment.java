@@ -73,7 +73,7 @@ public class Consejos_Fragment extends Fragment {
 
                         Log.d("--->Native Ad", "Native Ad Loaded");
 
-                        // This callback can run long after M has returned; when the fragment has left
+                        // This callback can run long after onCreateView has returned; when the fragment has left
                         // its activity or getActivity() reports destroyed, the ad goes to nativeAd.destroy()
                         // and is never attached to root.
                         if (Consejos_Fragment.this.getActivity() == null || Consejos_Fragment.this.getActivity().isDestroyed()) {
@@ -86,7 +86,7 @@ public class Consejos_Fragment extends Fragment {
 
                             /** Render native ad **/
                             NativeTemplateStyle styles = new NativeTemplateStyle();
-                            // root is captured from M, so my_template must exist in
+                            // root is captured from onCreateView, so my_template must exist in
                             // fragment_consejos or the following calls throw. The shown code makes
                             // the template visible only here, after an ad has loaded.
                             TemplateView template = root.findViewById(R.id.my_template);

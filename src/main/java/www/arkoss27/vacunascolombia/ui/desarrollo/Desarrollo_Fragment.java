@@ -35,7 +35,7 @@ import www.arkoss27.vacunascolombia.ui.nativead.NativeAdViewModel;
 
 /**
  * A screen of ten collapsible cards holding 216 checkboxes and ten free-text notes. Their state
- * lives in the "pref" shared preferences file; Y reads it back and U writes it. Each field is
+ * lives in the "pref" shared preferences file; onResume reads it back and onPause writes it. Each field is
  * looked up by a matching layout ID, so renaming an ID in fragment_desarrollo breaks that lookup.
  */
 public class Desarrollo_Fragment extends Fragment {
@@ -158,7 +158,7 @@ public class Desarrollo_Fragment extends Fragment {
                 builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
                 // The loader is built only after the ad callback, the failure listener and the
-                // options are set on builder. Each run of M builds a new loader, so each new view
+                // options are set on builder. Each run of onCreateView builds a new loader, so each new view
                 // makes a fresh request.
                 AdLoader adLoader = builder.build();
                 AdRequest.Builder um = new AdRequest.Builder();
@@ -168,7 +168,7 @@ public class Desarrollo_Fragment extends Fragment {
         });
 
         // findViewById returns null when an ID is missing from fragment_desarrollo. That null
-        // surfaces later, in setOnClickListener below or in Y and U. The number suffix ties each
+        // surfaces later, in setOnClickListener below or in onResume and onPause. The number suffix ties each
         // layout to the arrow button and card with the same number; the first of each has no
         // suffix in its ID.
         desarrolloLayout1 = rootView.findViewById(R.id.expandableView);
@@ -204,7 +204,7 @@ public class Desarrollo_Fragment extends Fragment {
         desarrolloCard9 = rootView.findViewById(R.id.cardView9);
         desarrolloCard10 = rootView.findViewById(R.id.cardView10);
 
-        // Box N uses the layout ID desarrolloN and, in Y and U, the preference key "N". All three
+        // Box N uses the layout ID desarrolloN and, in onResume and onPause, the preference key "N". All three
         // numbers must agree.
         desarrolloCheckBox1 = rootView.findViewById(R.id.desarrollo1);
         desarrolloCheckBox2 = rootView.findViewById(R.id.desarrollo2);
@@ -599,15 +599,16 @@ public class Desarrollo_Fragment extends Fragment {
         });
 
         // rootView is returned at once. The ad fills in later through the callback, and the saved
-        // checkbox and note state is applied in Y, not here, so until then the views show their
+        // checkbox and note state is applied in onResume, not here, so until then the views show their
         // layout defaults.
         return rootView;
     }
 
     /**
-     * Pushes the saved state into the views. It uses every field that M assigns, so M must already
-     * have run on this instance; otherwise the first setChecked throws NullPointerException.
-     * super.Y() runs before any view is filled.
+     * Pushes the saved state into the views. It uses every field that onCreateView assigns, so
+     * onCreateView must already have run on this instance; otherwise the first setChecked throws
+     * NullPointerException.
+     * super.onResume() runs before any view is filled.
      */
     @Override
     public void onResume() {
@@ -838,7 +839,7 @@ public class Desarrollo_Fragment extends Fragment {
         SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
 
         // Note N is stored under the key "nota" plus (N + 10), so notaDesarrollo1 uses "nota11"
-        // and notaDesarrollo10 uses "nota20". U writes the same keys, so a change on one side
+        // and notaDesarrollo10 uses "nota20". onPause writes the same keys, so a change on one side
         // alone stops saved notes from loading. A missing key yields an empty string, so the field
         // starts blank.
         String nota1 = pref.getString("nota11", "");
@@ -865,15 +866,15 @@ public class Desarrollo_Fragment extends Fragment {
     }
 
     /**
-     * Saves every checkbox and note from the current views. Like Y, it depends on the fields that
-     * M assigns. The notes are committed only by the apply at the end, so if anything above
+     * Saves every checkbox and note from the current views. Like onResume, it depends on the fields that
+     * onCreateView assigns. The notes are committed only by the apply at the end, so if anything above
      * throws, none of the notes are written.
      */
     @Override
     public void onPause() {
         super.onPause();
 
-        // Each call writes the key that Y reads for the same box, so desarrolloCheckBox57 must
+        // Each call writes the key that onResume reads for the same box, so desarrolloCheckBox57 must
         // stay paired with "57" on both sides. Each call opens its own editor and calls apply, so
         // this block schedules 216 separate asynchronous writes, not one batch.
         saveCheckState(desarrolloCheckBox1.isChecked(), "1");
@@ -1097,7 +1098,7 @@ public class Desarrollo_Fragment extends Fragment {
         // and the numeric checkbox keys share one namespace.
         SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
 
-        // An empty field saves an empty string, which Y restores exactly as it would a missing
+        // An empty field saves an empty string, which onResume restores exactly as it would a missing
         // key.
         String nota1 = notaDesarrollo1.getText().toString();
         String nota2 = notaDesarrollo2.getText().toString();
@@ -1112,7 +1113,7 @@ public class Desarrollo_Fragment extends Fragment {
 
         SharedPreferences.Editor editor = pref.edit();
 
-        // These keys must match the ones Y reads, with the same offset of ten. For example,
+        // These keys must match the ones onResume reads, with the same offset of ten. For example,
         // notaDesarrollo4 is saved as "nota14", not "nota4".
         editor.putString("nota11", nota1);
         editor.putString("nota12", nota2);

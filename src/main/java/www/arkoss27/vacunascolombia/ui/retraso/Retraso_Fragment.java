@@ -37,7 +37,7 @@ import www.arkoss27.vacunascolombia.TemplateView;
 
 /**
  * Screen with 92 delay checkboxes and ten collapsible sections, each with a note field. Checkbox
- * states and note texts are written to the "pref" preferences in U and read back in Y. Which
+ * states and note texts are written to the "pref" preferences in onPause and read back in onResume. Which
  * sections are open is not stored, so after a restore they show the layout's initial visibility.
  */
 public class Retraso_Fragment extends Fragment {
@@ -174,7 +174,7 @@ public class Retraso_Fragment extends Fragment {
     public CheckBox delayOption92;
     /**
      * Toggle N opens and closes expandableSectionN and changes its own arrow background; the
-     * listeners are set in M.
+     * listeners are set in onCreateView.
      */
     public Button sectionToggle1;
     public Button sectionToggle2;
@@ -191,8 +191,8 @@ public class Retraso_Fragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Each checkbox is stored under a numeric string key equal to its option number plus 241.
-        // So delayOption1 goes to "242", delayOption10 to "251" and delayOption92 to "333". Y
-        // reads the same keys, so changing either list alone makes boxes restore from the wrong
+        // So delayOption1 goes to "242", delayOption10 to "251" and delayOption92 to "333".
+        // onResume reads the same keys, so changing either list alone makes boxes restore from the wrong
         // entry.
         saveBoolean(delayOption1.isChecked(),"242");
         saveBoolean(delayOption2.isChecked(),"243");
@@ -307,11 +307,11 @@ public class Retraso_Fragment extends Fragment {
         String mNota10 = noteField10.getText().toString();
 
         // One editor collects all ten notes, so they are applied together by the single apply at
-        // the end of U. The checkboxes above were each applied on their own.
+        // the end of onPause. The checkboxes above were each applied on their own.
         SharedPreferences.Editor editor = prefs.edit();
 
         // Notes use keys "nota21" through "nota30": note field N goes to "nota" plus N + 20, so
-        // noteField1 is "nota21" and noteField10 is "nota30". Y reads back exactly these names.
+        // noteField1 is "nota21" and noteField10 is "nota30". onResume reads back exactly these names.
         editor.putString("nota21", mNota1);
         editor.putString("nota22", mNota2);
         editor.putString("nota23", mNota3);
@@ -342,7 +342,7 @@ public class Retraso_Fragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Mirrors the key table in U: option N is read from key N + 241, giving "242" to "333" for
+        // Mirrors the key table in onPause: option N is read from key N + 241, giving "242" to "333" for
         // options 1 to 92. A key that was never written reads as false, so every box starts
         // unchecked on first use.
         delayOption1.setChecked(loadBoolean("242"));
@@ -452,7 +452,7 @@ public class Retraso_Fragment extends Fragment {
         String nota9 = prefs.getString("nota29", "");
         String nota10 = prefs.getString("nota30", "");
 
-        // All ten fields must already be bound when this runs, so Y depends on M having run first.
+        // All ten fields must already be bound when this runs, so onResume depends on onCreateView having run first.
         noteField1.setText(nota1);
         noteField2.setText(nota2);
         noteField3.setText(nota3);
@@ -526,7 +526,7 @@ public class Retraso_Fragment extends Fragment {
         });
 
         // Options 1 to 92 map directly to ids retraso1 to retraso92. These fields must be bound
-        // here before U or Y run, since both dereference every one of them.
+        // here before onPause or onResume run, since both dereference every one of them.
         delayOption1 = (CheckBox) rootView.findViewById(R.id.retraso1);
         delayOption2 = (CheckBox) rootView.findViewById(R.id.retraso2);
         delayOption3 = (CheckBox) rootView.findViewById(R.id.retraso3);
@@ -656,7 +656,7 @@ public class Retraso_Fragment extends Fragment {
         sectionToggle9 = (Button) rootView.findViewById(R.id.arrowBtn9);
         sectionToggle10 = (Button) rootView.findViewById(R.id.arrowBtn10);
 
-        // noteFieldN is bound to notaRetrasoN. U and Y read and write all ten fields, so each id
+        // noteFieldN is bound to notaRetrasoN. onPause and onResume read and write all ten fields, so each id
         // must exist in this layout.
         noteField1 = (EditText) rootView.findViewById(R.id.notaRetraso1);
         noteField2 = (EditText) rootView.findViewById(R.id.notaRetraso2);
@@ -885,7 +885,7 @@ public class Retraso_Fragment extends Fragment {
 
     /**
      * Opens its own editor and applies it on every call, so each value is queued separately. apply
-     * returns at once, writes in the background and reports no failure. U calls this 92 times,
+     * returns at once, writes in the background and reports no failure. onPause calls this 92 times,
      * once per checkbox.
      */
     public final void saveBoolean(boolean val, String id) {
