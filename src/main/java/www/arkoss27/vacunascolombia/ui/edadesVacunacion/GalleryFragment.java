@@ -39,13 +39,9 @@ public class GalleryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        GalleryViewModel homeViewModel =
+        GalleryViewModel galleryViewModel =
                 new ViewModelProvider(this).get(GalleryViewModel.class);
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
-
-        // The anonymous ad callbacks below locate the ad template through this final reference
-        // after onCreateView has returned.
-        final View rootView = root;
 
         Log.d("--->Native Ad", "Native Ad Project runs");
 
@@ -75,7 +71,7 @@ public class GalleryFragment extends Fragment {
                         NativeTemplateStyle styles = new NativeTemplateStyle();
                         // The layout must contain R.id.my_template, or the setStyles call below
                         // throws a NullPointerException.
-                        TemplateView template = (TemplateView) rootView.findViewById(R.id.my_template);
+                        TemplateView template = root.findViewById(R.id.my_template);
                         template.setStyles(styles);
                         // Only a successful load makes the template visible; on failure it keeps
                         // whatever visibility the layout gives it.

@@ -46,9 +46,6 @@ public class Peso_talla_Fragment extends Fragment {
                 new ViewModelProvider(this).get(Peso_talla_ViewModel.class);
         View root = inflater.inflate(R.layout.peso_talla_fragment, container, false);
 
-        // Final copy used by the ad callbacks, which run after onCreateView has returned.
-        final View rootView = root;
-
         Log.d("--->Native Ad", "Native Ad Project runs");
 
         MobileAds.initialize(getContext(), new OnInitializationCompleteListener() {
@@ -72,7 +69,7 @@ public class Peso_talla_Fragment extends Fragment {
                         }
 
                         NativeTemplateStyle styles = new NativeTemplateStyle();
-                        TemplateView template = (TemplateView) rootView.findViewById(R.id.my_template);
+                        TemplateView template = root.findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setVisibility(View.VISIBLE);
                         template.setNativeAd(nativeAd);

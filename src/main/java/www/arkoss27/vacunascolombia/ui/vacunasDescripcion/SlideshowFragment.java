@@ -64,7 +64,7 @@ public class SlideshowFragment extends Fragment {
                 new ViewModelProvider(this).get(SlideshowViewModel.class);
         // attachToRoot is false because the fragment returns this view itself and the container
         // attaches it. Passing true would make inflate return the container instead.
-        View id = inflater.inflate(R.layout.fragment_slideshow, container, false);
+        View root = inflater.inflate(R.layout.fragment_slideshow, container, false);
 
 
         Log.d("--->Native Ad", "Native Ad Project runs");
@@ -90,7 +90,7 @@ public class SlideshowFragment extends Fragment {
                         // The template is looked up in the view inflated above, so
                         // fragment_slideshow must contain R.id.my_template. The template is made
                         // visible only after an ad has arrived.
-                        TemplateView template = id.findViewById(R.id.my_template);
+                        TemplateView template = root.findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setVisibility(View.VISIBLE);
                         template.setNativeAd(nativeAd);
@@ -116,22 +116,22 @@ public class SlideshowFragment extends Fragment {
 
         // Each id must exist in fragment_slideshow. findViewById returns null for a missing id,
         // and the setOnClickListener call below would then throw.
-        vaccineCard1 = id.findViewById(R.id.cardView);
-        vaccineCard2 = id.findViewById(R.id.cardView2);
-        vaccineCard3 = id.findViewById(R.id.cardView3);
-        vaccineCard4 = id.findViewById(R.id.cardView4);
-        vaccineCard5 = id.findViewById(R.id.cardView5);
-        vaccineCard6 = id.findViewById(R.id.cardView6);
-        vaccineCard7 = id.findViewById(R.id.cardView7);
-        vaccineCard8 = id.findViewById(R.id.cardView8);
-        vaccineCard9 = id.findViewById(R.id.cardView9);
-        vaccineCard10 = id.findViewById(R.id.cardView10);
-        vaccineCard11 = id.findViewById(R.id.cardView11);
-        vaccineCard12 = id.findViewById(R.id.cardView12);
-        vaccineCard13 = id.findViewById(R.id.cardView13);
-        vaccineCard14 = id.findViewById(R.id.cardView14);
-        vaccineCard15 = id.findViewById(R.id.cardView15);
-        vaccineCard16 = id.findViewById(R.id.cardView16);
+        vaccineCard1 = root.findViewById(R.id.cardView);
+        vaccineCard2 = root.findViewById(R.id.cardView2);
+        vaccineCard3 = root.findViewById(R.id.cardView3);
+        vaccineCard4 = root.findViewById(R.id.cardView4);
+        vaccineCard5 = root.findViewById(R.id.cardView5);
+        vaccineCard6 = root.findViewById(R.id.cardView6);
+        vaccineCard7 = root.findViewById(R.id.cardView7);
+        vaccineCard8 = root.findViewById(R.id.cardView8);
+        vaccineCard9 = root.findViewById(R.id.cardView9);
+        vaccineCard10 = root.findViewById(R.id.cardView10);
+        vaccineCard11 = root.findViewById(R.id.cardView11);
+        vaccineCard12 = root.findViewById(R.id.cardView12);
+        vaccineCard13 = root.findViewById(R.id.cardView13);
+        vaccineCard14 = root.findViewById(R.id.cardView14);
+        vaccineCard15 = root.findViewById(R.id.cardView15);
+        vaccineCard16 = root.findViewById(R.id.cardView16);
 
         // All sixteen listeners differ only in the string resource they send, and all use the same
         // extra key "datos1". Keep that key in step with the screen that reads it.
@@ -302,6 +302,6 @@ public class SlideshowFragment extends Fragment {
 
         // The root inflated above is returned, the same view the ad callback searches for the
         // template.
-        return id;
+        return root;
     }
 }
