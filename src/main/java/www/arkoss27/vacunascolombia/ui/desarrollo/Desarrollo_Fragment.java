@@ -1,5 +1,6 @@
 package www.arkoss27.vacunascolombia.ui.desarrollo;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.transition.AutoTransition;
@@ -161,9 +162,7 @@ public class Desarrollo_Fragment extends Fragment {
                 // options are set on builder. Each run of onCreateView builds a new loader, so each new view
                 // makes a fresh request.
                 AdLoader adLoader = builder.build();
-                AdRequest.Builder um = new AdRequest.Builder();
-
-                adLoader.loadAd(um.build());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -836,7 +835,7 @@ public class Desarrollo_Fragment extends Fragment {
 
         // Mode 0 is Context.MODE_PRIVATE. The file name "pref" must match the one used when
         // saving.
-        SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
 
         // Note N is stored under the key "nota" plus (N + 10), so notaDesarrollo1 uses "nota11"
         // and notaDesarrollo10 uses "nota20". onPause writes the same keys, so a change on one side
@@ -1096,7 +1095,7 @@ public class Desarrollo_Fragment extends Fragment {
 
         // This is the same file and mode as saveCheckState and loadCheckState, so the note keys
         // and the numeric checkbox keys share one namespace.
-        SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
 
         // An empty field saves an empty string, which onResume restores exactly as it would a missing
         // key.
@@ -1146,7 +1145,7 @@ public class Desarrollo_Fragment extends Fragment {
      * storage, but later reads through the same preferences see the new value at once.
      */
     public final void saveCheckState(boolean checked, String checkBox){
-        SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(checkBox, checked);
         editor.apply();
@@ -1156,7 +1155,7 @@ public class Desarrollo_Fragment extends Fragment {
      * A key that was never saved reads as false, so on first use every box shows unchecked.
      */
     public final boolean loadCheckState(String checkBox){
-        SharedPreferences pref = getActivity().getSharedPreferences("pref",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         return pref.getBoolean(checkBox, false);
     }
 }

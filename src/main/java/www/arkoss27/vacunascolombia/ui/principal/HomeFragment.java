@@ -215,8 +215,7 @@ public class HomeFragment extends Fragment {
                 // Native ad options for the loader
                 builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                 AdLoader adLoader = builder.build();
-                AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                adLoader.loadAd(requestBuilder.build());
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -798,20 +797,19 @@ public class HomeFragment extends Fragment {
      * Stores one flag under the given key in "pref". Each call commits its own apply, so onPause
      * issues 32 separate commits.
      */
-    public final void saveVaccineFlag(boolean flag, String map) {
+    public final void saveVaccineFlag(boolean flag, String key) {
         SharedPreferences pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(map, flag);
+        editor.putBoolean(key, flag);
         editor.apply();
 
     }
     /**
      * Reads one flag from "pref"; returns false when the key has never been stored.
      */
-    public final boolean loadVaccineFlag(String map) {
+    public final boolean loadVaccineFlag(String key) {
         SharedPreferences pref = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
-        boolean flag = pref.getBoolean(map, false);
-        return flag;
+        return pref.getBoolean(key, false);
     }
 
     //Retrieving image
@@ -827,7 +825,6 @@ public class HomeFragment extends Fragment {
             // Only the view changes here; the picked image becomes persistent when the save button
             // encodes it.
             photoView.setImageURI(selectedImageUri);
-            photoView.setImageURI(selectedImageUri);
             }
         }
 
@@ -841,8 +838,7 @@ public class HomeFragment extends Fragment {
         // A day offset larger than the age gives a future date; Calendar.add rolls months and
         // years over as needed.
         calendar.add(Calendar.DATE, (-userAge)+day);
-        String date = DateFormat.getDateInstance(DateFormat.FULL).format(calendar.getTime());
-        return date;
+        return DateFormat.getDateInstance(DateFormat.FULL).format(calendar.getTime());
     }
 
 }

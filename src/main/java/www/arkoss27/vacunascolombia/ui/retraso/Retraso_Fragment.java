@@ -878,8 +878,7 @@ public class Retraso_Fragment extends Fragment {
     public final boolean loadBoolean(String id) {
         SharedPreferences prefs = getActivity().getSharedPreferences(
                 "pref", Context.MODE_PRIVATE);
-        boolean savedSilent = prefs.getBoolean(id, false);
-        return savedSilent;
+        return prefs.getBoolean(id, false);
     }
 
 
